@@ -1,0 +1,9 @@
+package com.example.baselibrary.model.db;
+
+/**
+ * 数据库相关
+ */
+
+public interface DBHelper {
+
+}

@@ -1,0 +1,16 @@
+package com.example.baselibrary.net.http.qualifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * @desciption 电影票域名 注解
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface MovietticketUrl {
+}

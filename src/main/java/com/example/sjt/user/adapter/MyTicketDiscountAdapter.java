@@ -1,0 +1,69 @@
+package com.example.sjt.user.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.sjt.user.R;
+import com.example.sjt.user.model.CouponListBean;
+
+import java.util.List;
+
+/**
+ * Coupon list adapter. The mIsLoseEfficacy flag decides the styling: true shows each coupon's own
+ * color, and false shows grey with a status stamp.
+ */
+public class MyTicketDiscountAdapter extends BaseQuickAdapter<CouponListBean.DataBean.ListBean, BaseViewHolder> {
+
+    private boolean mIsLoseEfficacy;
+
+    public MyTicketDiscountAdapter(@Nullable List<CouponListBean.DataBean.ListBean> data, boolean isLoseEfficacy) {
+        super(R.layout.item_my_ticket_discount, data);
+        mIsLoseEfficacy = isLoseEfficacy;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CouponListBean.DataBean.ListBean item) {
+        helper.setText(R.id.tv_money, item.getAmount());
+        helper.setText(R.id.tv_type, item.getCouponName());
+        helper.setText(R.id.tv_scope, item.getCouponTitle());
+        helper.setText(R.id.tv_explain, item.getDescription());
+        // The validity period is shown as the start and end values joined by "~".
+        helper.setText(R.id.tv_date, item.getStartDate() + "~" + item.getEndDate());
+
+        if (mIsLoseEfficacy) {
+            // Color.parseColor throws on a null or badly formatted color string, so the server
+            // must send a value like "#RRGGBB".
+            helper.setBackgroundColor(R.id.tv_type, Color.parseColor(item.getCouponColor()));
+            helper.setBackgroundColor(R.id.couponView, Color.parseColor(item.getCouponColor()));
+        } else {
+            helper.setBackgroundColor(R.id.tv_type, Color.parseColor("#979898"));
+            helper.setBackgroundColor(R.id.couponView, Color.parseColor("#979898"));
+            helper.setTextColor(R.id.tv_scope, Color.parseColor("#868686"));
+            helper.setTextColor(R.id.tv_date, Color.parseColor("#808181"));
+            helper.setTextColor(R.id.tv_explain, Color.parseColor("#B8B9B9"));
+            helper.setVisible(R.id.iv_ticket_discount_icon, true);
+            // State 2 gets the finished stamp, and every other state falls back to the expired
+            // stamp.
+            switch (item.getState()) {
+                case 2:
+                    ((ImageView) helper.getView(R.id.iv_ticket_discount_icon)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.finish_ticket_discount_icon));
+                    break;
+                default:
+                    ((ImageView) helper.getView(R.id.iv_ticket_discount_icon)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.past_due_ticket_discount_icon));
+                    break;
+            }
+        }
+
+        // A quota of exactly "0" means there is no minimum spend. The string is compared as
+        // written, so a value like "0.00" is shown as a minimum-spend condition instead.
+        if (item.getQuota().equals("0")) {
+            helper.setText(R.id.tv_discount_condition, "无门槛");
+        } else {
+            helper.setText(R.id.tv_discount_condition, "满" + item.getQuota() + "可用");
+        }
+    }
+
+}

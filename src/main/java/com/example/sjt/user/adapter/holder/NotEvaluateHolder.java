@@ -1,0 +1,17 @@
+package com.example.sjt.user.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Holder with no bound views; the bind call has no fields to set.
+ */
+public class NotEvaluateHolder extends RecyclerView.ViewHolder {
+
+    public NotEvaluateHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this,itemView);
+    }
+}

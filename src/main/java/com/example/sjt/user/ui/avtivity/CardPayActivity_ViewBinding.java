@@ -1,0 +1,44 @@
+package com.example.sjt.user.ui.avtivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.sjt.user.R;
+
+/**
+ * Assigns the three annotated views from the inflated layout and clears them on unbind.
+ */
+public class CardPayActivity_ViewBinding<T extends CardPayActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CardPayActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or of another type, so the layout must
+    // contain all three views.
+    target.mScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'mScan'", ImageView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mScan = null;
+    target.mBack = null;
+    target.mTitle = null;
+
+    this.target = null;
+  }
+}

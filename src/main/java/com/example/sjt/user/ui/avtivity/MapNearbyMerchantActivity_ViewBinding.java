@@ -1,0 +1,44 @@
+package com.example.sjt.user.ui.avtivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baidu.mapapi.map.MapView;
+import com.example.sjt.user.R;
+
+/**
+ * Binds the map view, back button and GPS icon of MapNearbyMerchantActivity; unbind clears them
+ * again.
+ */
+public class MapNearbyMerchantActivity_ViewBinding<T extends MapNearbyMerchantActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MapNearbyMerchantActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.authorize_return, "field 'mBack'", ImageView.class);
+    target.mGps = Utils.findRequiredViewAsType(source, R.id.iv_gps, "field 'mGps'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call fails here instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mMapView = null;
+    target.mBack = null;
+    target.mGps = null;
+
+    // Dropping the target reference makes any later unbind call throw.
+    this.target = null;
+  }
+}
