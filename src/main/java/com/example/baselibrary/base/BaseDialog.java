@@ -1,0 +1,93 @@
+package com.example.baselibrary.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * 通过 Builder 设置布局、宽高（像素）、样式和点击外部是否关闭的对话框
+ */
+public class BaseDialog extends Dialog {
+    private final View view;
+    private final int height;
+    private final int width;
+    private final boolean cancelTouchout;
+
+    private BaseDialog(Builder builder) {
+        super(builder.context, builder.resStyle);
+        view = builder.view;
+        height = builder.height;
+        width = builder.width;
+        cancelTouchout = builder.cancelTouchout;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(view);
+        setCanceledOnTouchOutside(cancelTouchout);
+        Window win = getWindow();
+        if (win != null) {
+            WindowManager.LayoutParams lp = win.getAttributes();
+            lp.gravity = Gravity.CENTER;
+            lp.height = height;
+            lp.width = width;
+            win.setAttributes(lp);
+        }
+    }
+
+    /**
+     * The content view, inflated when the builder's view() was called.
+     */
+    public View getView() {
+        return view;
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private int height = WindowManager.LayoutParams.WRAP_CONTENT;
+        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
+        private boolean cancelTouchout;
+        private View view;
+        private int resStyle = 0;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder view(int resView) {
+            view = LayoutInflater.from(context).inflate(resView, null);
+            return this;
+        }
+
+        public Builder heightpx(int val) {
+            height = val;
+            return this;
+        }
+
+        public Builder widthpx(int val) {
+            width = val;
+            return this;
+        }
+
+        public Builder style(int resStyle) {
+            this.resStyle = resStyle;
+            return this;
+        }
+
+        public Builder cancelTouchout(boolean val) {
+            cancelTouchout = val;
+            return this;
+        }
+
+        public BaseDialog build() {
+            return new BaseDialog(this);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.baselibrary.base;
+
+/**
+ * 所有界面的基础接口：请求出错、需要登录、加载框
+ */
+public interface BaseView {
+
+    void showErrorMsg(String msg);
+
+    void stateError();
+
+    void Login();
+
+    void showDialog(String msg);
+
+    void dismessDialog();
+}

@@ -1,0 +1,29 @@
+package com.example.baselibrary.net.http.module;
+
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+
+/**
+ * Generated in the style of Dagger 2.0.2 (no annotation processor runs in this build).
+ */
+public final class HttpModule_ProvideClientFactory implements Factory<OkHttpClient> {
+  private final HttpModule module;
+
+  public HttpModule_ProvideClientFactory(HttpModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    OkHttpClient provided = module.provideClient();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<OkHttpClient> create(HttpModule module) {
+    return new HttpModule_ProvideClientFactory(module);
+  }
+}

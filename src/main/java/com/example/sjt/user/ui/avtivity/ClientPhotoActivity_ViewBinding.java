@@ -1,0 +1,41 @@
+package com.example.sjt.user.ui.avtivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.sjt.user.R;
+
+/**
+ * Written by hand in the style of ButterKnife 8 generated bindings (no annotation processor runs in this build).
+ */
+public class ClientPhotoActivity_ViewBinding<T extends ClientPhotoActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ClientPhotoActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mHeadBack = Utils.findRequiredViewAsType(source, R.id.head_back, "field 'mHeadBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecycler = null;
+    target.mHeadBack = null;
+    target.mTvTitle = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.example.sjt.user.ui.avtivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.baselibrary.widget.CustomEmptyView;
+import com.example.sjt.user.R;
+import com.example.sjt.user.ui.view.CircleProgressView;
+
+/**
+ * Written by hand in the style of ButterKnife 8 generated bindings (no annotation processor runs in this build).
+ */
+public class PrivillegeupgradeActivity_ViewBinding<T extends PrivillegeupgradeActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public PrivillegeupgradeActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.linea_back, "field 'mBack'", LinearLayout.class);
+    target.mHeadBack = Utils.findRequiredViewAsType(source, R.id.head_back, "field 'mHeadBack'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", CustomEmptyView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.circle_progress, "field 'mProgress'", CircleProgressView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitle = null;
+    target.mBack = null;
+    target.mHeadBack = null;
+    target.recyclerView = null;
+    target.mEmptyView = null;
+    target.mProgress = null;
+
+    this.target = null;
+  }
+}

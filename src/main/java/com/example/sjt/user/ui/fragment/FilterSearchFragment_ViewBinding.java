@@ -1,0 +1,40 @@
+package com.example.sjt.user.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.sjt.user.R;
+
+/**
+ * Written by hand in the style of ButterKnife 8 generated bindings (no annotation processor runs in this build).
+ */
+public class FilterSearchFragment_ViewBinding<T extends FilterSearchFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FilterSearchFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+    target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+    target.btn_reset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btn_reset'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btn_confirm = null;
+    target.btn_reset = null;
+    target.mRecyclerView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for CommonPullToRefresh's PtrClassicFrameLayout (not served by any registry): the PtrFrameLayout (SwipeRefreshLayout spinner) used in layouts.
+package com.chanven.lib.cptr;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PtrClassicFrameLayout extends PtrFrameLayout {
+
+    public PtrClassicFrameLayout(Context context) {
+        super(context);
+    }
+
+    public PtrClassicFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PtrClassicFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
