@@ -67,6 +67,8 @@ public class StubServer {
     public final JsonObject store;
     /** SMS codes issued, by phone number (no SMS can be sent: tests read them here). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Device tokens issued, with the device id each was issued to. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -77,6 +79,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         registerBase();
+        registerStart();
     }
 
     /** Starts a server and points the app's base URLs (setting api.url) at it. */
@@ -129,6 +132,77 @@ public class StubServer {
             smsCodes.remove(r.param("Tel") + "#" + r.param("Type"));
             return new JsonObject();
         });
+    }
+
+    /** The start and the three tabs of the main screen. */
+    private void registerStart() {
+        on("api/list/getAppVersion", r -> {
+            for (JsonElement v : list("appVersions")) {
+                if (v.getAsJsonObject().get("PlatformType").getAsInt() == r.intParam("Type", 0)) return v;
+            }
+            throw new Failure("没有该平台的版本信息");
+        });
+        on("api/Grade/getNewYearSkinDict", r -> store.get("skin"));
+        on("api/oauth/GETTOKEN", r -> {
+            JsonObject device = r.body.getAsJsonObject("DeviceInfo");
+            if (r.param("ApplicationId") == null || device == null || !device.has("DeviceId")
+                    || device.get("DeviceId").getAsString().isEmpty()) {
+                throw new Failure("设备信息不完整");
+            }
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, device.get("DeviceId").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("Token", token);
+            return data;
+        });
+        on("api/Advertisement/GetAdvertPositionWelcome", r -> {
+            JsonObject data = new JsonObject();
+            data.add("ImageUris", list("welcomeImages"));
+            return data;
+        });
+        on("api/Advertisement/GetAdvertPosition", r -> {
+            JsonObject data = new JsonObject();
+            data.add("Advertisements", store.getAsJsonObject("adPositions").getAsJsonArray(r.param("id")));
+            if (data.get("Advertisements").isJsonNull()) throw new Failure("广告位不存在");
+            return data;
+        });
+        on("api/list/getHomeNavigationList", r -> list("navigation"));
+        on("api/message/getHomeMsgAndAdv", r -> {
+            JsonObject data = new JsonObject();
+            data.add("rows", list("homeAdverts"));
+            return data;
+        });
+        on("api/list/getHomeTypeList_V_3_1", r -> where(list("categories"), "ParentId", r.param("parentid")));
+        on("api/list/getAppHomeListOne", r -> list("newShops"));
+        on("api/user/GetAllNotes", r -> list("notes"));
+        on("api/List/getAppShopList", r -> {
+            JsonArray found = new JsonArray();
+            String key = r.param("Key");
+            int category = r.intParam("Categoryid", 0);
+            for (JsonElement e : list("shops")) {
+                JsonObject shop = e.getAsJsonObject();
+                if (key != null && !shop.get("Name").getAsString().contains(key)) continue;
+                if (category != 0 && shop.get("CategoryId").getAsInt() != category) continue;
+                found.add(shop);
+            }
+            return page(found, r.intParam("Page", 1), r.intParam("Size", 10));
+        });
+    }
+
+    /** The elements whose field equals the value (all of them when the value is null). */
+    static JsonArray where(JsonArray all, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (value == null || e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
+        }
+        return out;
+    }
+
+    /** Page number page (from 1) of size elements. */
+    static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
+        return out;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -32,7 +32,7 @@ import com.example.sjt.user.model.OrderComment;
 import com.example.sjt.user.ui.avtivity.GestureLoginActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
 import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
-import com.example.sjt.user.ui.dialog.BaseDialog;
+import com.example.baselibrary.base.BaseDialog;
 import com.example.sjt.user.ui.view.PullZoomRecyclerView;
 import com.example.sjt.user.utils.CheckStartActivity;
 import com.example.sjt.user.utils.PrefUtils;

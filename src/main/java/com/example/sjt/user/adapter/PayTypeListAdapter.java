@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.sjt.user.R;
 import com.example.sjt.user.model.PayTypeList;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
-import com.example.sjt.user.ui.dialog.BaseDialog;
+import com.example.baselibrary.base.BaseDialog;
 import com.example.sjt.user.ui.view.dialog.AgreementWebDialog;
 
 import java.util.List;

@@ -3,6 +3,7 @@ package com.example.sjt.user.api;
 import android.text.TextUtils;
 
 import com.example.baselibrary.base.App;
+import com.example.baselibrary.net.http.module.HttpModule;
 import com.example.sjt.user.model.AdList;
 import com.example.sjt.user.model.AdvertPosition;
 import com.example.sjt.user.model.Advertisement;
@@ -168,7 +169,7 @@ public class RetrofitHelper {
      * OkHttpClient.
      */
     public static RetrofitHelper builder() {
-        return new RetrofitHelper(URL);
+        return new RetrofitHelper(HttpModule.host(URL));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.sjt.user.R;
 import com.example.sjt.user.sports.bean.PackagesBean;
-import com.example.sjt.user.ui.dialog.BaseDialog;
+import com.example.baselibrary.base.BaseDialog;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.example.sjt.user.base.BaseActivity;
 import com.example.sjt.user.presenter.IApplyJoinSJOPresenter;
 import com.example.sjt.user.presenter.implPresenter.ApplyJoinSJOPresenterImpl;
 import com.example.sjt.user.presenter.implView.IApplyJoinSJO;
-import com.example.sjt.user.ui.dialog.BaseDialog;
+import com.example.baselibrary.base.BaseDialog;
 import com.example.sjt.user.utils.UiUtils;
 
 /**

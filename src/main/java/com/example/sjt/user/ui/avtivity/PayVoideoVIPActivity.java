@@ -125,6 +125,8 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
     TextView mTvTitle;
     @BindView(R.id.linea_back)
     LinearLayout linea_back;
+    @BindView(R.id.tv_award)
+    TextView tv_award;
     private GetVideoDetailBase.DataBean.PackagesBean bean;
     private Dialog dialog;
     /**

@@ -30,7 +30,7 @@ import com.example.sjt.user.presenter.IUpdataAppPresenter;
 import com.example.sjt.user.presenter.implPresenter.UpdataAppPresenterImpl;
 import com.example.sjt.user.presenter.implView.IUpdataApp;
 import com.example.sjt.user.presenter.listener.HttpProgressOnNextListener;
-import com.example.sjt.user.ui.dialog.BaseDialog;
+import com.example.baselibrary.base.BaseDialog;
 import com.example.sjt.user.ui.sensor.ShakeUtils;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-package com.example.sjt.user.exception;
+package com.example.sjt.user.Rxjava;
 
 import android.util.Log;
 

@@ -1,0 +1,101 @@
+package com.example.sjt.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a user would under Robolectric: lets the main looper's time run (requests answer on RxJava's IO
+ * threads and come back to it) and follows the activities the app starts.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Runs the main looper in steps of 100 ms of app time until the condition holds (at most about 60 s of app time). */
+    public static boolean runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates and shows it. */
+    public static <T extends Activity> T follow(Class<T> activityClass) {
+        Intent[] next = new Intent[1];
+        boolean started = runUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && (intent.getComponent() == null
+                    || !activityClass.getName().equals(intent.getComponent().getClassName()))) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        if (!started) {
+            throw new AssertionError("the app did not start " + activityClass.getSimpleName());
+        }
+        return Robolectric.buildActivity(activityClass, next[0]).setup().get();
+    }
+
+    /** The texts of the TextViews (buttons included) shown on the activity's screen. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static File screenshot(Activity activity, String path) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
