@@ -72,9 +72,10 @@ public class StartTest {
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
         RecyclerView shops = main.findViewById(R.id.list);
         // banner, categories and new shops come first; the shop rows follow them
-        assertTrue(runUntil(() -> shops.getAdapter().getItemCount() > 3));
-        shops.scrollToPosition(3);
-        assertTrue(runUntil(() -> visibleTexts(main).contains("老街火锅")));
+        assertTrue(runUntil(() -> {
+            shops.scrollToPosition(3);
+            return visibleTexts(main).contains("老街火锅");
+        }));
     }
 
     @Test
