@@ -1,30 +1,15 @@
 package com.example.sjt.user.ui.view;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.example.sjt.user.R;
 
 /**
- * The load-more footer of the coupon lists (layout view_load_more_ticket).
+ * The load-more footer of the coupon lists (layout view_load_more_ticket, with the same view ids as the
+ * home shop list's footer).
  */
-public class BaseTicketLoadMoreView extends LoadMoreView {
+public class BaseTicketLoadMoreView extends BaseSimpleLoadMoreView {
 
     @Override
     public int getLayoutId() {
         return R.layout.view_load_more_ticket;
-    }
-
-    @Override
-    protected int getLoadingViewId() {
-        return R.id.load_more_loading_view;
-    }
-
-    @Override
-    protected int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
-    }
-
-    @Override
-    protected int getLoadEndViewId() {
-        return R.id.load_more_load_end_view;
     }
 }
