@@ -69,6 +69,8 @@ public class StubServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Device tokens issued, with the device id each was issued to. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Signed-in members, by the token their requests carry (a login binds the member to the device token). */
+    public final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -110,6 +112,21 @@ public class StubServer {
 
     public JsonArray list(String name) {
         return store.getAsJsonArray(name);
+    }
+
+    /** The seed member with this phone number. */
+    public JsonObject memberByPhone(String phone) {
+        for (JsonElement m : list("members")) {
+            if (m.getAsJsonObject().get("MobilePhone").getAsString().equals(phone)) return m.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The member signed in on the request's token; refused when there is none. */
+    public JsonObject member(Request r) {
+        JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+        if (m == null) throw new Failure("请先登录");
+        return m;
     }
 
     private static String key(String path) {
@@ -244,6 +261,9 @@ public class StubServer {
             }
         }
         answer.addProperty("ResultType", 0);
+        // the older replies (model.BaseModel) read the same status in lower case
+        answer.addProperty("success", answer.get("Successed").getAsBoolean());
+        answer.addProperty("message", answer.get("Message").getAsString());
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length);

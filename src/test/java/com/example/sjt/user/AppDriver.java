@@ -3,6 +3,7 @@ package com.example.sjt.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.example.baselibrary.base.App;
+import com.example.sjt.user.utils.PrefUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +25,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 /**
  * Drives the app as a user would under Robolectric: lets the main looper's time run (requests answer on RxJava's IO
@@ -84,6 +90,18 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Leaves the app as a password login with the seed member's phone leaves it: the stand-in binds the member to the
+     * app's current token, and the app keeps the login in its preferences.
+     */
+    public static void signIn(StubServer server, String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        server.sessions.put(App.token, server.memberByPhone(phone));
+        PrefUtils.putString("account", phone, app);
+        PrefUtils.putString("tel", phone, app);
+        PrefUtils.putBoolean("islogin", true, app);
     }
 
     /** Draws the activity's window into a PNG file. */
