@@ -82,6 +82,16 @@ public class StubServer {
         server.createContext("/", this::serve);
         registerBase();
         registerStart();
+        registerHome();
+        registerMerchants();
+        registerAccount();
+        registerMoney();
+        registerOrders();
+        registerMovie();
+        registerUserinfo();
+        registerSports();
+        registerShop();
+        registerTasks();
     }
 
     /** Starts a server and points the app's base URLs (setting api.url) at it. */
@@ -213,6 +223,46 @@ public class StubServer {
             if (value == null || e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
         }
         return out;
+    }
+
+    /** The home tab's messages, notices, web pages and the update download (issue 6). */
+    private void registerHome() {
+    }
+
+    /** Merchants, search, shop detail, favourites and the nearby map (issue 7). */
+    private void registerMerchants() {
+    }
+
+    /** Login, registration, passwords, security, profile and the Me page (issue 8). */
+    private void registerAccount() {
+    }
+
+    /** Payments, wallet, bills and coupons (issue 9). */
+    private void registerMoney() {
+    }
+
+    /** Orders and comments (issue 10). */
+    private void registerOrders() {
+    }
+
+    /** Films, cinemas, seats, ticket orders and vouchers (issue 11). */
+    private void registerMovie() {
+    }
+
+    /** Refunds, real-name authentication and opinion feedback (issue 12). */
+    private void registerUserinfo() {
+    }
+
+    /** Sports and VIP cards (issue 13). */
+    private void registerSports() {
+    }
+
+    /** The mall's checkout, addresses and goods orders (issue 14). */
+    private void registerShop() {
+    }
+
+    /** Tasks, points, privileges and the member centre (issue 15). */
+    private void registerTasks() {
     }
 
     /** Page number page (from 1) of size elements. */
