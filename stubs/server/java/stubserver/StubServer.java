@@ -227,6 +227,163 @@ public class StubServer {
 
     /** The home tab's messages, notices, web pages and the update download (issue 6). */
     private void registerHome() {
+        // the home feed: it replaces registerStart's answer, adding to its adverts the feed's other adverts and, for a
+        // signed-in member, one row a month summing the member's payments
+        on("api/message/getHomeMsgAndAdv", r -> {
+            JsonArray rows = new JsonArray();
+            rows.addAll(list("homeAdverts"));
+            rows.addAll(list("homeFeedAdverts"));
+            JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+            if (m != null) rows.addAll(monthRows(m));
+            JsonObject data = new JsonObject();
+            data.add("rows", rows);
+            return data;
+        });
+        // the unread counts: 1 order notifications, 2 service messages, 3 activity notices
+        on("api/message/getHomeMessageList", r -> {
+            JsonObject m = member(r);
+            JsonArray rows = new JsonArray();
+            for (int type = 1; type <= 3; type++) {
+                int badge = 0;
+                for (JsonObject e : messagesOf(type, m)) {
+                    if (!isRead(type, e, m)) badge++;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("type", type);
+                row.addProperty("badge", badge);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("rows", rows);
+            return data;
+        });
+        on("api/message/updateMessageBadge", r -> {
+            JsonObject m = member(r);
+            int type = r.intParam("Type", 0);
+            if (type < 1 || type > 3) throw new Failure("消息类型不正确");
+            for (JsonObject e : messagesOf(type, m)) {
+                if (type == 3) {
+                    if (!isRead(type, e, m)) e.getAsJsonArray("ReadBy").add(m.get("Id"));
+                } else {
+                    e.addProperty("Read", true);
+                }
+            }
+            return new JsonObject();
+        });
+        on("api/Message/getMessageBillList", r -> {
+            JsonArray bills = new JsonArray();
+            for (JsonObject e : messagesOf(1, member(r))) bills.add(e);
+            return newestFirst(bills, "Addtime");
+        });
+        on("api/order/getOrderDetailById", r -> {
+            JsonObject m = member(r);
+            for (JsonObject bill : messagesOf(1, m)) {
+                if (!bill.get("BillCode").getAsString().equals(r.param("billcode"))) continue;
+                JsonObject d = new JsonObject();
+                d.add("billid", bill.get("BillId"));
+                d.add("billcode", bill.get("BillCode"));
+                d.add("billtype", bill.get("Type"));
+                d.add("billname", bill.get("BillName"));
+                d.addProperty("status", 1);
+                d.add("shopid", bill.get("ShopId"));
+                d.add("shopname", bill.get("ShopName"));
+                d.add("mobilephone", m.get("MobilePhone"));
+                d.add("billdate", bill.get("Addtime"));
+                d.add("paytime", bill.get("Addtime"));
+                d.addProperty("amount", bill.get("Amount").getAsDouble());
+                d.addProperty("payamount", bill.get("PayAmount").getAsDouble());
+                d.add("mList", bill.get("mList"));
+                d.add("rList", bill.get("rList"));
+                return d;
+            }
+            throw new Failure("订单不存在");
+        });
+        // the service messages in the order they were sent (the chat screen shows the last one at the bottom)
+        on("api/Message/getMessageMsgList", r -> {
+            JsonArray messages = new JsonArray();
+            for (JsonObject e : messagesOf(2, member(r))) messages.add(e);
+            JsonArray sorted = newestFirst(messages, "Addtime");
+            JsonArray out = new JsonArray();
+            for (int i = sorted.size() - 1; i >= 0; i--) out.add(sorted.get(i));
+            return out;
+        });
+        on("api/Message/getMsgAndAdv", r -> {
+            JsonObject data = new JsonObject();
+            data.add("rows", newestFirst(list("activityNotices"), "addtime"));
+            return data;
+        });
+        // the files the app versions offer (DownloadUrl <server>/download/<Name>)
+        for (JsonElement e : list("appFiles")) {
+            JsonObject file = e.getAsJsonObject();
+            on("download/" + file.get("Name").getAsString(), r -> fileContent(file));
+        }
+    }
+
+    /** The messages of a badge type the member sees: his bills (1), his service messages (2), the notices (3). */
+    private java.util.List<JsonObject> messagesOf(int type, JsonObject member) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        JsonArray all = list(type == 1 ? "messageBills" : type == 2 ? "serviceMessages" : "activityNotices");
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (type == 3 || o.get("MemberId").getAsInt() == member.get("Id").getAsInt()) out.add(o);
+        }
+        return out;
+    }
+
+    private static boolean isRead(int type, JsonObject message, JsonObject member) {
+        return type == 3 ? message.getAsJsonArray("ReadBy").contains(member.get("Id")) : message.get("Read").getAsBoolean();
+    }
+
+    /** The elements sorted by a date-time text field, newest first. */
+    private static JsonArray newestFirst(JsonArray all, String field) {
+        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+        all.forEach(sorted::add);
+        sorted.sort((a, b) -> b.getAsJsonObject().get(field).getAsString()
+                .compareTo(a.getAsJsonObject().get(field).getAsString()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
+    }
+
+    /** The home feed's bill rows (type 2): one a month, newest first, with the month's payments and rebates. */
+    private JsonArray monthRows(JsonObject member) {
+        Map<String, JsonObject> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject bill : messagesOf(1, member)) {
+            if (bill.get("Type").getAsInt() != 1) continue;
+            String month = bill.get("Addtime").getAsString().substring(0, 7);
+            JsonObject row = months.get(month);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("type", 2);
+                row.addProperty("logo", "");
+                row.addProperty("addtime", bill.get("Addtime").getAsString());
+                row.addProperty("title", Integer.parseInt(month.substring(5)) + "月账单");
+                row.addProperty("payAmount", 0.0);
+                row.addProperty("payName", "消费");
+                row.addProperty("rebateAmount", 0.0);
+                row.addProperty("rebateName", "返利");
+                row.addProperty("billDate", month);
+                months.put(month, row);
+            }
+            if (bill.get("Addtime").getAsString().compareTo(row.get("addtime").getAsString()) > 0) {
+                row.add("addtime", bill.get("Addtime"));
+            }
+            row.addProperty("payAmount", row.get("payAmount").getAsDouble() + bill.get("PayAmount").getAsDouble());
+            double rebate = 0;
+            for (JsonElement x : bill.getAsJsonArray("rList")) rebate += x.getAsJsonObject().get("money").getAsDouble();
+            row.addProperty("rebateAmount", row.get("rebateAmount").getAsDouble() + rebate);
+        }
+        JsonArray out = new JsonArray();
+        months.values().forEach(out::add);
+        return out;
+    }
+
+    /** A download's bytes: its name repeated to its size. */
+    private static byte[] fileContent(JsonObject file) {
+        byte[] name = file.get("Name").getAsString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[file.get("Size").getAsInt()];
+        for (int i = 0; i < out.length; i++) out[i] = name[i % name.length];
+        return out;
     }
 
     /** Merchants, search, shop detail, favourites and the nearby map (issue 7). */
@@ -302,6 +459,15 @@ public class StubServer {
         } else {
             try {
                 Object data = handler.handle(request);
+                if (data instanceof byte[]) {
+                    // a file: sent as it is, outside the answer envelope
+                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write((byte[]) data);
+                    }
+                    return;
+                }
                 answer.addProperty("Successed", true);
                 answer.addProperty("Message", "");
                 answer.add("Data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));

@@ -302,7 +302,7 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
                 // The APK name comes from the URL text after the last slash, with ".apk" appended,
                 // saved under the public Downloads folder.
                 String AppName = upDataApp.getData().getDownloadUrl().substring((upDataApp.getData().getDownloadUrl().lastIndexOf("/") + 1), upDataApp.getData().getDownloadUrl().length());
-                outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AppName + ".apk");
+                outputFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), AppName + ".apk");
                 if (mDownManager == null) {
                     mDownManager = HttpDownManager.getInstance();
                 }
@@ -354,6 +354,10 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
 
         @Override
         public void onComplete() {
+            // the app's update (no skin name) is only saved: the start has already gone on without it
+            if (mSkinName == null) {
+                return;
+            }
 
             // mSkinName is set only by onDownSkin, so an update APK download skips this check.
             if (mSkinName != null) {
@@ -392,6 +396,9 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (mSkinName == null) {
+                return;
+            }
             IntentMainActivity();
         }
 
