@@ -239,6 +239,43 @@ public class StubServer {
             data.add("rows", rows);
             return data;
         });
+        // the signed-in home's member info: whether a pay password is set and the member's money kinds (the wallet's
+        // register method may answer this path more fully: it is registered later and then replaces this answer)
+        on("api/user/getMemberMoneyList", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("HasPayPassword", m.has("PayPassword") && !m.get("PayPassword").getAsString().isEmpty());
+            data.addProperty("IsFingerPrintPay", false);
+            data.addProperty("MaxFreePayMoney", 0);
+            data.addProperty("IsFreePay", false);
+            JsonArray money = new JsonArray();
+            JsonObject balance = new JsonObject();
+            balance.addProperty("Id", 1);
+            balance.addProperty("Name", "余额");
+            balance.addProperty("Money", String.format(Locale.ROOT, "%.2f", m.get("Balance").getAsDouble()));
+            balance.addProperty("IsUse", true);
+            money.add(balance);
+            data.add("MoneyList", money);
+            return data;
+        });
+        // the member's rebates: those of yesterday's bills, and all of them
+        on("api/user/getMemberYesterdayMoney", r -> {
+            String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+            double all = 0;
+            double ofYesterday = 0;
+            for (JsonObject bill : messagesOf(1, member(r))) {
+                if (bill.get("Type").getAsInt() != 1) continue;
+                for (JsonElement x : bill.getAsJsonArray("rList")) {
+                    double money = x.getAsJsonObject().get("money").getAsDouble();
+                    all += money;
+                    if (bill.get("Addtime").getAsString().startsWith(yesterday)) ofYesterday += money;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("YesterdayMoney", ofYesterday);
+            data.addProperty("AllAmount", all);
+            return data;
+        });
         // the unread counts: 1 order notifications, 2 service messages, 3 activity notices
         on("api/message/getHomeMessageList", r -> {
             JsonObject m = member(r);

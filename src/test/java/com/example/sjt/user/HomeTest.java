@@ -162,6 +162,9 @@ public class HomeTest {
         // 2 order notifications, 1 service message and 2 activity notices are unread
         TextView dot = main.findViewById(R.id.view_dot);
         assertTrue(runUntil(() -> dot.isShown() && "5".equals(dot.getText().toString())));
+        // the member's info: a pay password is set, and the rebates of the bills add up
+        assertTrue(runUntil(() -> "8.90".equals(PrefUtils.getString("allamount", "", app))));
+        assertTrue(PrefUtils.getBoolean("haspaypassword", false, app));
     }
 
     @Test
