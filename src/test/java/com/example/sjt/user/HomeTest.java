@@ -12,9 +12,11 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +31,7 @@ import com.example.sjt.user.movie.activity.MovieMainAcitivty;
 import com.example.sjt.user.ui.avtivity.BillListActivity;
 import com.example.sjt.user.ui.avtivity.CaptureActivity;
 import com.example.sjt.user.ui.avtivity.EventNotificationActivity;
+import com.example.sjt.user.ui.avtivity.GestureLoginActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MemberClientFavoriteActivity;
@@ -200,6 +203,30 @@ public class HomeTest {
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://www.example.com/activity/member-day", shadowOf(page).getLastLoadedUrl());
         assertNotNull(shadowOf(page).getJavascriptInterface("android"));
+    }
+
+    @Test
+    public void payCodeBehindAGestureLockOpensOnceUnlocked() {
+        PrefUtils.putBoolean("setgesture", true, app);
+        PrefUtils.putString("GesturePassword", "048", app);
+        MainActivity main = mainScreen(true);
+        main.findViewById(R.id.rl_qr).performClick();
+        GestureLoginActivity gesture = follow(GestureLoginActivity.class);
+        draw(gesture.findViewById(R.id.lockPatternView), 0, 4, 8);
+        follow(PayQRCodeActivity.class);
+    }
+
+    /** Draws a pattern through these cells (0-8, row by row) of a 3x3 lock view. */
+    private static void draw(View lock, int... cells) {
+        float size = Math.min(lock.getWidth() - lock.getPaddingLeft() - lock.getPaddingRight(),
+                lock.getHeight() - lock.getPaddingTop() - lock.getPaddingBottom()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = lock.getPaddingLeft() + size * (cells[i] % 3 + 0.5f);
+            float y = lock.getPaddingTop() + size * (cells[i] / 3 + 0.5f);
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
     }
 
     private MessageActivity messages(MainActivity main) {

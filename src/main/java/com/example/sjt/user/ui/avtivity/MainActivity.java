@@ -1,5 +1,6 @@
 package com.example.sjt.user.ui.avtivity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -8,9 +9,12 @@ import android.support.v4.view.ViewPager;
 
 import com.example.sjt.user.R;
 import com.example.sjt.user.base.BaseActivity;
+import com.example.sjt.user.rx.RxBus;
 import com.example.sjt.user.ui.fragment.MainFragment;
 import com.example.sjt.user.ui.fragment.MerchantFragment;
 import com.example.sjt.user.ui.fragment.old.MySelfFragment;
+
+import rx.Subscription;
 
 /**
  * 主页面：首页、附近商家、我的 三个标签；ViewPager 切换时设置各页的可见状态，触发其懒加载
@@ -19,6 +23,7 @@ public class MainActivity extends BaseActivity {
 
     private final Fragment[] mFragments = {new MainFragment(), new MerchantFragment(), new MySelfFragment()};
     private final int[] mTitles = {R.string.tv_tab_home, R.string.tv_tab_near, R.string.tv_tab_my};
+    private Subscription mPayCodeSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -55,5 +60,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
+        // the home tab's pay-code buttons behind a gesture lock: GestureLoginActivity posts 1004 once it is unlocked
+        mPayCodeSubscription = RxBus.getDefault().toObservable(1004, Integer.class)
+                .subscribe(goin -> startActivity(new Intent(this, PayQRCodeActivity.class)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPayCodeSubscription.unsubscribe();
+        super.onDestroy();
     }
 }
