@@ -122,6 +122,7 @@ public class MessageOrderDetailTPPPActivity extends BaseActivity implements IMes
             tv_money.setText(Utils.moneyFormat((float) bean1.getAmount()));
             tv_billcode.setText(bean1.getBillCode());
             tv_name.setText(bean1.getShopName());
+            tv_payamont.setText(bean1.getPayAmount());
         }
     }
 
@@ -152,8 +153,7 @@ public class MessageOrderDetailTPPPActivity extends BaseActivity implements IMes
 
     /**
      * This is the presenter callback for the "bill" path. It builds the same two lists as the bean
-     * path, but the amounts here go through Utils.moneyFormat, and the pay amount is also filled
-     * in.
+     * path, but the amounts here go through Utils.moneyFormat.
      */
     @Override
     public void showMessageDetail(OrderDetail orderDetail) {
