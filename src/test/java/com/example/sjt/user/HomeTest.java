@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -50,6 +52,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +154,11 @@ public class HomeTest {
         File apk = new File(splash.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "sjt_v3.6.1.apk");
         assertTrue(runUntil(() -> apk.length() == 300000));
         assertTrue(PrefUtils.getBoolean("isupdata", false, app));
+        // the start goes on as before: the download does not start the welcome advert's countdown a second time
+        Button skip = splash.findViewById(R.id.jump_btn);
+        assertTrue(runUntil(() -> skip.isShown() && skip.getText().toString().endsWith("5")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(skip.getText().toString().endsWith("4"));
         follow(MainActivity.class);
     }
 
