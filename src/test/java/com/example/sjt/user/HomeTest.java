@@ -4,6 +4,7 @@ import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.runUntil;
 import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,7 +254,7 @@ public class HomeTest {
         assertTrue(activity.isShown() && "2".equals(activity.getText().toString()));
 
         hub.findViewById(R.id.ll_serve_msg).performClick();
-        assertTrue(!service.isShown());
+        assertFalse(service.isShown());
         RecyclerViewChatActivity chat = follow(RecyclerViewChatActivity.class);
         assertTrue(runUntil(() -> visibleTexts(chat).contains("余额变动提醒")));
         assertTrue(visibleTexts(chat).contains("欢迎加入"));
