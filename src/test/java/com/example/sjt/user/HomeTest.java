@@ -140,7 +140,7 @@ public class HomeTest {
     }
 
     @Test
-    public void updateDownloadSavesTheOfferedVersionInTheAppsFiles() {
+    public void updateDownloadSavesTheOfferedVersionInDownloads() {
         appVersion().addProperty("VersionNum", "361");
         appVersion().addProperty("VersionCode", "v3.6.1");
         appVersion().addProperty("VersionDesc", "修复已知问题");
@@ -152,7 +152,7 @@ public class HomeTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), "更新提示:v3.6.1"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        File apk = new File(splash.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "sjt_v3.6.1.apk");
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sjt_v3.6.1.apk");
         assertTrue(runUntil(() -> apk.length() == 300000));
         assertTrue(PrefUtils.getBoolean("isupdata", false, app));
         // the start goes on as before: the download does not start the welcome advert's countdown a second time

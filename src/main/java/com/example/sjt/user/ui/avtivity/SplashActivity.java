@@ -302,7 +302,7 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
                 // The APK name comes from the URL text after the last slash, with ".apk" appended,
                 // saved under the public Downloads folder.
                 String AppName = upDataApp.getData().getDownloadUrl().substring((upDataApp.getData().getDownloadUrl().lastIndexOf("/") + 1), upDataApp.getData().getDownloadUrl().length());
-                outputFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), AppName + ".apk");
+                outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AppName + ".apk");
                 if (mDownManager == null) {
                     mDownManager = HttpDownManager.getInstance();
                 }
