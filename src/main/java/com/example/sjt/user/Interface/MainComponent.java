@@ -7,6 +7,7 @@ import com.billy.cc.core.component.CCUtil;
 import com.billy.cc.core.component.IComponent;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
+import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
 
@@ -27,6 +28,9 @@ public class MainComponent implements IComponent {
                 break;
             case "BankCardRealNameAuthenticationActivity":
                 CCUtil.navigateTo(cc, BankCardRealNameAuthenticationActivity.class);
+                break;
+            case "OrderDrtailActivity":
+                CCUtil.navigateTo(cc, OrderDrtailActivity.class);
                 break;
             case "map_activity":
                 // MapActivity reads plain intent extras, not the navigate params

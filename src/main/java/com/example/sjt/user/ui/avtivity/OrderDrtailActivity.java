@@ -147,7 +147,7 @@ public class OrderDrtailActivity extends BaseActivity implements IMessageOrderDe
     @Override
     protected void initDate() {
         String billcode = CCUtil.getNavigateParam(this, "bill", "");
-        mType = getIntent().getIntExtra("type", 0);
+        mType = CCUtil.getNavigateParam(this, "type", 0);
         IMessageOrderDetailPresenter iMessageOrderDetailPresenter = new MessageOrderDetailPresenterImpl(this);
         iMessageOrderDetailPresenter.getMessageDetail(billcode, false);
         deleteOrderPresenter = new DeleteOrderPresenterImpl(this);
@@ -302,7 +302,7 @@ public class OrderDrtailActivity extends BaseActivity implements IMessageOrderDe
             v_discounts_info.setVisibility(View.GONE);
         }
 
-        // mType comes from the "type" intent extra, not from the order's bill type. This block
+        // mType is the "type" param of the CC call, not the order's bill type. This block
         // overrides any mGoClient or tv_paydate visibility set in the status switch above.
         if (mType == 6) {//商品订单，去掉查看资料点击功能
             tv_paydate.setVisibility(View.GONE);
