@@ -243,6 +243,138 @@ public class StubServer {
 
     /** Orders and comments (issue 10). */
     private void registerOrders() {
+        // the member's orders ("orders": rows as OrderList reads them), newest first; type 1 unpaid, 2 to rate
+        on("api/order/GetMemberOrderList", r -> {
+            int type = r.intParam("type", 0);
+            JsonArray found = new JsonArray();
+            for (JsonObject o : memberOrders(member(r))) {
+                int status = o.get("status").getAsInt();
+                int billtype = o.get("billtype").getAsInt();
+                if (type == 1 && status != 0) continue;
+                if (type == 2 && (status == 0 || o.get("iscomment").getAsBoolean()
+                        || billtype == 6 || billtype == 7 || billtype == 11 || billtype == 12)) continue;
+                found.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", found.size());
+            data.add("rows", page(found, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
+            return data;
+        });
+        on("api/order/getOrderDetailById", r -> {
+            JsonObject member = member(r);
+            JsonObject o = memberOrder(member, "billcode", r.param("billcode"));
+            JsonObject detail = o.deepCopy();
+            detail.addProperty("mobilephone", member.get("MobilePhone").getAsString());
+            detail.add("paytime", o.get("paydate"));
+            if (!detail.has("activityInfo")) {
+                JsonObject activity = new JsonObject();
+                activity.addProperty("joinActivity", false);
+                detail.add("activityInfo", activity);
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("hasCompleteTask", false);
+            detail.add("hasCompleteTask", task);
+            return detail;
+        });
+        on("api/order/deleteOrder", r -> {
+            memberOrder(member(r), "billcode", r.param("billcode")).addProperty("isdelete", 1);
+            return new JsonObject();
+        });
+        // a comment on a paid order, kept with the shop's reviews ("orderComments")
+        on("api/order/OrderComment", r -> {
+            JsonObject member = member(r);
+            JsonObject o = memberOrder(member, "billcode", r.param("billcode"));
+            int star = r.intParam("star", 0);
+            if (star < 1 || star > 5) throw new Failure("请为商家评分");
+            if (o.get("status").getAsInt() == 0) throw new Failure("订单未支付，不能评价");
+            if (o.get("iscomment").getAsBoolean()) throw new Failure("该订单已评价");
+            o.addProperty("iscomment", true);
+            o.addProperty("star", star);
+            JsonObject comment = new JsonObject();
+            comment.add("shopid", o.get("shopid"));
+            comment.addProperty("billcode", o.get("billcode").getAsString());
+            comment.addProperty("username", member.get("NickName").getAsString());
+            comment.addProperty("picture", member.has("HeadPic") ? member.get("HeadPic").getAsString() : "");
+            comment.addProperty("starcount", star);
+            comment.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                    .format(new java.util.Date()));
+            comment.addProperty("content", r.param("remark") == null ? "" : r.param("remark"));
+            list("orderComments").add(comment);
+            return new JsonObject();
+        });
+        // a shop's reviews, newest first; type 1 good (4-5 stars), 2 middling (3), 3 poor (1-2)
+        on("api/order/GetOrderEvaluateList", r -> {
+            int shopid = r.intParam("Shopid", 0);
+            int type = r.intParam("Type", 0);
+            JsonArray all = list("orderComments");
+            JsonArray found = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject c = all.get(i).getAsJsonObject();
+                int star = c.get("starcount").getAsInt();
+                if (c.get("shopid").getAsInt() != shopid) continue;
+                if (type == 1 && star < 4 || type == 2 && star != 3 || type == 3 && star > 2) continue;
+                found.add(c);
+            }
+            JsonObject data = new JsonObject();
+            data.add("rows", page(found, r.intParam("Page", 1), r.intParam("Size", 10)));
+            return data;
+        });
+        // goods orders (billtype 11/12) by bill code, delete (status 4) and cancel (status 100) by bill id;
+        // these answers wrap the mall's own envelope in data
+        on("api/grade/AppApiOrderDetail", r -> mallAnswer(memberOrder(member(r), "billcode", r.param("billcode"))));
+        on("api/grade/AppApiOrderDelete", r -> {
+            memberOrder(member(r), "billid", r.param("billid")).addProperty("isdelete", 1);
+            return mallAnswer(new JsonObject());
+        });
+        on("api/grade/AppApiOrderCancel", r -> {
+            JsonObject o = memberOrder(member(r), "billid", r.param("billid"));
+            if (o.get("status").getAsInt() != 0) return mallFailure("订单已支付，不能取消");
+            o.addProperty("status", 100);
+            return mallAnswer(new JsonObject());
+        });
+    }
+
+    /** The member's orders not deleted (as the lists show them), newest first. */
+    private java.util.List<JsonObject> memberOrders(JsonObject member) {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonElement e : list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("memberid").getAsInt() == member.get("Id").getAsInt()
+                    && (!o.has("isdelete") || o.get("isdelete").getAsInt() == 0)) mine.add(o);
+        }
+        mine.sort((a, b) -> b.get("billdate").getAsString().compareTo(a.get("billdate").getAsString()));
+        return mine;
+    }
+
+    /** The member's order (a deleted one too: it is only hidden from the lists) whose field has this value. */
+    private JsonObject memberOrder(JsonObject member, String field, String value) {
+        for (JsonElement e : list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("memberid").getAsInt() == member.get("Id").getAsInt()
+                    && o.get(field).getAsString().equals(value)) return o;
+        }
+        throw new Failure("订单不存在");
+    }
+
+    private static JsonObject mallAnswer(JsonObject data) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty("Successed", true);
+        inner.addProperty("Message", "");
+        inner.addProperty("ResultType", 0);
+        inner.add("Data", data);
+        JsonObject outer = new JsonObject();
+        outer.add("data", inner);
+        return outer;
+    }
+
+    private static JsonObject mallFailure(String message) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty("Successed", false);
+        inner.addProperty("Message", message);
+        inner.addProperty("ResultType", 0);
+        JsonObject outer = new JsonObject();
+        outer.add("data", inner);
+        return outer;
     }
 
     /** Films, cinemas, seats, ticket orders and vouchers (issue 11). */

@@ -1,0 +1,355 @@
+package com.example.sjt.user;
+
+import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
+import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
+import com.example.sjt.user.ui.avtivity.LoginActivity;
+import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.MyOrderActivity;
+import com.example.sjt.user.ui.avtivity.OrderCommentActivity;
+import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
+import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
+import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.utils.PrefUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * M-F1 to M-F6: my orders by state, order detail, goods order, receipt, rating an order and a shop's reviews, against
+ * the stand-in backend's seed orders (member 13800000001) and comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: every order row of a page is laid out
+public class OrdersTest {
+    private StubServer server;
+    /** Calls to main_main's cashier (issue 9's screen): their params, instead of opening it. */
+    private final List<Map<String, Object>> cashierCalls = new ArrayList<>();
+    private IComponent mainComponent;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        if (mainComponent != null) {
+            components().put("main_main", mainComponent);
+        }
+    }
+
+    @Test
+    public void myOrdersFromTheMeTabListTheMembersOrdersByState() {
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).containsAll(List.of("老街火锅", "川味小馆", "保温杯", "运动毛巾"))));
+
+        selectTab(orders, 1);
+        assertTrue(runUntil(() -> pageTexts(orders, 1).containsAll(List.of("老街火锅", "待付款", "保温杯"))));
+        assertFalse(pageTexts(orders, 1).contains("川味小馆"));
+
+        selectTab(orders, 2);
+        assertTrue(runUntil(() -> pageTexts(orders, 2).contains("未评价")));
+        // the paid shop order not yet rated, only
+        assertEquals(1, pageTexts(orders, 2).stream().filter("川味小馆"::equals).count());
+        assertFalse(pageTexts(orders, 2).contains("老街火锅"));
+    }
+
+    @Test
+    public void orderDetailOpensFromTheListAndDeletesTheOrder() {
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("￥58.00")));
+        clickRow(orders, 0, "￥58.00");
+
+        OrderDrtailActivity detail = follow(OrderDrtailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("B202612080002")));
+        assertTrue(visibleTexts(detail).containsAll(List.of("订单详情", "川味小馆", "实付金额：", "58.00", "立即评价",
+                "支付时间：2026-12-08 12:06:10")));
+
+        detail.findViewById(R.id.bt_delet).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> "删除订单成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+        // the list reloads without it
+        assertTrue(runUntil(() -> !pageTexts(orders, 0).contains("￥58.00") && pageTexts(orders, 0).contains("老街火锅")));
+    }
+
+    @Test
+    public void unpaidOrderDetailHandsItsAmountToTheCashier() throws Exception {
+        recordCashierCalls();
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("老街火锅")));
+        clickRow(orders, 0, "老街火锅");
+
+        OrderDrtailActivity detail = follow(OrderDrtailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("应付金额：")));
+        detail.findViewById(R.id.bt_pay).performClick();
+        assertTrue(runUntil(() -> cashierCalls.size() == 1));
+        assertEquals("B202612100001", cashierCalls.get(0).get("bill"));
+        assertEquals("86.0", cashierCalls.get(0).get("money"));
+    }
+
+    @Test
+    public void goodsOrderOpensFromTheListShowsItsGoodsAndIsDeleted() {
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("运动毛巾")));
+        clickRow(orders, 0, "运动毛巾");
+
+        CommodityOrderActivity goods = follow(CommodityOrderActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(goods).contains("订单编号:  S202612010005")));
+        assertTrue(visibleTexts(goods).containsAll(List.of("运动毛巾", "已完成", "实付金额：40.00", "10.00")));
+
+        goods.findViewById(R.id.bt_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(goods.isFinishing());
+        assertEquals(1, order("S202612010005").get("isdelete").getAsInt());
+    }
+
+    @Test
+    public void receiptOfAPaidOrderShowsItAndLeadsToRating() {
+        MainActivity main = signedInMain();
+        // the cashier (issue 9) opens the receipt with the paid bill code once the payment is done
+        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612080002"));
+        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612080002")));
+        assertTrue(visibleTexts(receipt).containsAll(List.of("川味小馆", "58.00", "到店消费", "支付成功")));
+
+        receipt.findViewById(R.id.bt_evaluate).performClick();
+        OrderCommentActivity rate = follow(OrderCommentActivity.class);
+        assertEquals("B202612080002", rate.getIntent().getStringExtra("billcode"));
+        assertTrue(visibleTexts(rate).contains("川味小馆"));
+    }
+
+    @Test
+    public void ratingAnOrderStoresTheCommentAndTheShopsReviewsShowIt() {
+        MyOrderActivity orders = openMyOrders();
+        selectTab(orders, 2);
+        assertTrue(runUntil(() -> pageTexts(orders, 2).contains("去评价")));
+        clickButtonInRow(orders, 2, "川味小馆", R.id.bt_evaluate);
+
+        OrderCommentActivity rate = follow(OrderCommentActivity.class);
+        ((RatingBar) rate.findViewById(R.id.rb_ratingbar)).setRating(4);
+        ((EditText) rate.findViewById(R.id.et_context)).setText("麻辣鲜香，下次再来");
+        rate.findViewById(R.id.bt_save).performClick();
+        assertTrue(runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(rate.isFinishing());
+        assertTrue(order("B202612080002").get("iscomment").getAsBoolean());
+        // the to-rate tab reloads without it
+        assertTrue(runUntil(() -> !pageTexts(orders, 2).contains("川味小馆")));
+    }
+
+    @Test
+    public void shopReviewsListTheShopsCommentsByKind() {
+        signedInMain();
+        // the shop page (issue 7) opens the reviews with the shop id
+        OrderCommentListActivity reviews = Robolectric.buildActivity(OrderCommentListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderCommentListActivity.class).putExtra("cid", 101))
+                .setup().get();
+        assertTrue(runUntil(() -> pageTexts(reviews, 0).containsAll(List.of("味道正宗，上菜很快", "排队太久了", "小明"))));
+        assertTrue(visibleTexts(reviews).containsAll(List.of("用户评价", "全部", "好评", "中评", "差评")));
+
+        selectTab(reviews, 3);
+        assertTrue(runUntil(() -> pageTexts(reviews, 3).contains("排队太久了")));
+        assertFalse(pageTexts(reviews, 3).contains("味道正宗，上菜很快"));
+
+        selectTab(reviews, 2);
+        assertTrue(runUntil(() -> pageTexts(reviews, 2).contains("没有相关评价")));
+    }
+
+    @Test
+    public void aRatingWithoutStarsIsRefusedBeforeAnyRequest() {
+        signedInMain().startActivity(new Intent(RuntimeEnvironment.getApplication(), OrderCommentActivity.class)
+                .putExtra("billcode", "B202612080002").putExtra("name", "川味小馆"));
+        OrderCommentActivity rate = follow(OrderCommentActivity.class);
+        ((EditText) rate.findViewById(R.id.et_context)).setText("还不错");
+        rate.findViewById(R.id.bt_save).performClick();
+        assertEquals("请为商家评分", ShadowToast.getTextOfLatestToast());
+        assertFalse(rate.isFinishing());
+        assertFalse(order("B202612080002").get("iscomment").getAsBoolean());
+    }
+
+    @Test
+    public void myOrdersNeedASignInAndAFailedListIsToldWithTheEmptyView() {
+        MainActivity main = main();
+        selectTab(main, 2);
+        main.findViewById(R.id.ll_order).performClick();
+        follow(LoginActivity.class);
+
+        server.fail("api/order/GetMemberOrderList", "服务器繁忙");
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("没有相关订单")));
+    }
+
+    // --- helpers
+
+    private MainActivity main() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(MainActivity.class);
+    }
+
+    private MainActivity signedInMain() {
+        MainActivity main = main();
+        // after the splash: the sign-in binds the member to the device token the splash asked for
+        AppDriver.signIn(server, "13800000001");
+        return main;
+    }
+
+    /** Me tab → 我的订单. */
+    private MyOrderActivity openMyOrders() {
+        MainActivity main = signedInMain();
+        selectTab(main, 2);
+        main.findViewById(R.id.ll_order).performClick();
+        return follow(MyOrderActivity.class);
+    }
+
+    private static void selectTab(Activity activity, int position) {
+        View tabs = activity.findViewById(R.id.sliding_tabs);
+        if (tabs instanceof TabLayout) {
+            ((TabLayout) tabs).getTabAt(position).select();
+        } else {
+            ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(position);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The shown texts of one page of the activity's ViewPager. */
+    private static List<String> pageTexts(FragmentActivity activity, int position) {
+        List<String> texts = new ArrayList<>();
+        View page = page(activity, position);
+        if (page != null) {
+            collect(page, texts);
+        }
+        return texts;
+    }
+
+    private static View page(FragmentActivity activity, int position) {
+        android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The list row (of the page's RecyclerView) showing this text. */
+    private static View row(FragmentActivity activity, int position, String text) {
+        RecyclerView list = page(activity, position).findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void clickRow(FragmentActivity activity, int position, String text) {
+        row(activity, position, text).performClick();
+    }
+
+    private static void clickButtonInRow(FragmentActivity activity, int position, String text, int buttonId) {
+        View button = row(activity, position, text).findViewById(buttonId);
+        assertNotNull(button);
+        button.performClick();
+    }
+
+    private JsonObject order(String billcode) {
+        for (JsonElement e : server.list("orders")) {
+            if (e.getAsJsonObject().get("billcode").getAsString().equals(billcode)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + billcode);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, IComponent> components() throws Exception {
+        // loads the listed components first
+        CC.obtainBuilder("none").build().call();
+        Field field = CC.class.getDeclaredField("COMPONENTS");
+        field.setAccessible(true);
+        return (Map<String, IComponent>) field.get(null);
+    }
+
+    /** main_main as it is, except that the cashier's action is only recorded. */
+    private void recordCashierCalls() throws Exception {
+        mainComponent = components().get("main_main");
+        components().put("main_main", new IComponent() {
+            @Override
+            public String getName() {
+                return "main_main";
+            }
+
+            @Override
+            public boolean onCall(CC cc) {
+                if (!"paytypeactivity".equals(cc.getActionName())) {
+                    return mainComponent.onCall(cc);
+                }
+                Map<String, Object> params = new java.util.HashMap<>();
+                for (String key : new String[]{"bill", "money", "summony", "payType"}) {
+                    params.put(key, cc.getParamItem(key));
+                }
+                cashierCalls.add(params);
+                return false;
+            }
+        });
+    }
+}
