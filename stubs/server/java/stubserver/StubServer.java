@@ -319,6 +319,16 @@ public class StubServer {
             data.add("rows", page(found, r.intParam("Page", 1), r.intParam("Size", 10)));
             return data;
         });
+        // the receipt of an invited member's order records who invited them ("spreadRecords")
+        on("api/Grade/saveSpreadRecord", r -> {
+            JsonObject member = member(r);
+            memberOrder(member, "billcode", r.param("billCode"));
+            if (r.param("inviterId") == null || r.param("inviterId").isEmpty()) throw new Failure("邀请人不能为空");
+            JsonObject record = r.body.deepCopy();
+            record.add("inviteeId", member.get("Id"));
+            list("spreadRecords").add(record);
+            return new JsonObject();
+        });
         // goods orders (billtype 11/12) by bill code, delete (status 4) and cancel (status 100) by bill id;
         // these answers wrap the mall's own envelope in data
         on("api/grade/AppApiOrderDetail", r -> mallAnswer(memberOrder(member(r), "billcode", r.param("billcode"))));

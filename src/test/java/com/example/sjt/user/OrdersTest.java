@@ -85,6 +85,8 @@ public class OrdersTest {
     public void myOrdersFromTheMeTabListTheMembersOrdersByState() {
         MyOrderActivity orders = openMyOrders();
         assertTrue(runUntil(() -> pageTexts(orders, 0).containsAll(List.of("老街火锅", "川味小馆", "保温杯", "运动毛巾"))));
+        // a paid goods row shows its own date
+        assertTrue(pageTexts(orders, 0).containsAll(List.of("共1件商品，已付款：40.00", "2026-12-01 10:00:00")));
 
         selectTab(orders, 1);
         assertTrue(runUntil(() -> pageTexts(orders, 1).containsAll(List.of("老街火锅", "待付款", "保温杯"))));
@@ -162,6 +164,21 @@ public class OrdersTest {
         OrderCommentActivity rate = follow(OrderCommentActivity.class);
         assertEquals("B202612080002", rate.getIntent().getStringExtra("billcode"));
         assertTrue(visibleTexts(rate).contains("川味小馆"));
+    }
+
+    @Test
+    public void theReceiptOfAnInvitedMembersGoodsOrderRecordsTheInviter() {
+        MainActivity main = signedInMain();
+        // a scanned invitation (CaptureActivity) leaves the inviter's id
+        PrefUtils.putString("inviterid", "88", main);
+        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612070006"));
+        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
+        assertTrue(runUntil(() -> server.list("spreadRecords").size() == 1));
+        JsonObject record = server.list("spreadRecords").get(0).getAsJsonObject();
+        assertEquals("88", record.get("inviterId").getAsString());
+        assertEquals("B202612070006", record.get("billCode").getAsString());
+        assertEquals("13800000001", record.get("inviteeThirdPartId").getAsString());
+        assertTrue(visibleTexts(receipt).containsAll(List.of("老街火锅", "商品订单", "32.00")));
     }
 
     @Test

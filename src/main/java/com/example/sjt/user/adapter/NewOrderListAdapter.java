@@ -104,9 +104,7 @@ public class NewOrderListAdapter extends BaseQuickAdapter<OrderList.DataBean.Row
                         }
                         ((LinearLayout) helper.getView(R.id.ll_shopping)).addView(view);
                     }
-                    // Same header as the unpaid case, but the wording says "已付" (paid). This
-                    // branch never sets tv_date, so a recycled row keeps the date of whatever it
-                    // showed before.
+                    // Same header as the unpaid case, but the wording says "已付" (paid).
                     if (item.getScoreType() == 1) {
                         helper.setBackgroundRes(R.id.iv_icon, R.mipmap.integral_info);
                         helper.setText(R.id.tv_title, "积分商城");
@@ -116,6 +114,7 @@ public class NewOrderListAdapter extends BaseQuickAdapter<OrderList.DataBean.Row
                         helper.setText(R.id.tv_summoney, "共" + item.getOrder_item_shop_goods().size() + "件商品，已付款：" + item.getAmount());
                         helper.setText(R.id.tv_title, "云帆商城");
                     }
+                    helper.setText(R.id.tv_date, item.getBilldate());
                     helper.setVisible(R.id.bt_pay, false);
                     break;
             }
