@@ -306,15 +306,17 @@ public class StubServer {
         on("api/order/GetOrderEvaluateList", r -> {
             int shopid = r.intParam("Shopid", 0);
             int type = r.intParam("Type", 0);
-            JsonArray all = list("orderComments");
-            JsonArray found = new JsonArray();
-            for (int i = all.size() - 1; i >= 0; i--) {
-                JsonObject c = all.get(i).getAsJsonObject();
+            java.util.List<JsonObject> shown = new java.util.ArrayList<>();
+            for (JsonElement e : list("orderComments")) {
+                JsonObject c = e.getAsJsonObject();
                 int star = c.get("starcount").getAsInt();
                 if (c.get("shopid").getAsInt() != shopid) continue;
                 if (type == 1 && star < 4 || type == 2 && star != 3 || type == 3 && star > 2) continue;
-                found.add(c);
+                shown.add(c);
             }
+            shown.sort((a, b) -> b.get("addtime").getAsString().compareTo(a.get("addtime").getAsString()));
+            JsonArray found = new JsonArray();
+            shown.forEach(found::add);
             JsonObject data = new JsonObject();
             data.add("rows", page(found, r.intParam("Page", 1), r.intParam("Size", 10)));
             return data;
