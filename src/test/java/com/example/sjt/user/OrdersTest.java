@@ -120,6 +120,19 @@ public class OrdersTest {
     }
 
     @Test
+    public void aShopGoodsOrderOpenedFromTheListShowsNoLinkToTheShop() {
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("￥32.00")));
+        // the list passes type 6 with the call for a shop's goods order
+        clickRow(orders, 0, "￥32.00");
+
+        OrderDrtailActivity detail = follow(OrderDrtailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("B202612070006")));
+        assertFalse(detail.findViewById(R.id.ll_goclient).isShown());
+        assertFalse(visibleTexts(detail).contains("立即评价"));
+    }
+
+    @Test
     public void unpaidOrderDetailHandsItsAmountToTheCashier() throws Exception {
         recordCashierCalls();
         MyOrderActivity orders = openMyOrders();
