@@ -195,7 +195,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void ratingAnOrderStoresTheCommentAndTheShopsReviewsShowIt() {
+    public void ratingAnOrderFromTheToRateTabStoresTheComment() {
         MyOrderActivity orders = openMyOrders();
         selectTab(orders, 2);
         assertTrue(runUntil(() -> pageTexts(orders, 2).contains("去评价")));
@@ -208,6 +208,12 @@ public class OrdersTest {
         assertTrue(runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(rate.isFinishing());
         assertTrue(order("B202612080002").get("iscomment").getAsBoolean());
+        // kept with the shop's reviews
+        JsonObject comment = server.list("orderComments").get(2).getAsJsonObject();
+        assertEquals(101, comment.get("shopid").getAsInt());
+        assertEquals(4, comment.get("starcount").getAsInt());
+        assertEquals("麻辣鲜香，下次再来", comment.get("content").getAsString());
+        assertEquals("小明", comment.get("username").getAsString());
         // the to-rate tab reloads without it
         assertTrue(runUntil(() -> !pageTexts(orders, 2).contains("川味小馆")));
     }
@@ -231,15 +237,24 @@ public class OrdersTest {
     }
 
     @Test
-    public void aRatingWithoutStarsIsRefusedBeforeAnyRequest() {
-        signedInMain().startActivity(new Intent(RuntimeEnvironment.getApplication(), OrderCommentActivity.class)
-                .putExtra("billcode", "B202612080002").putExtra("name", "川味小馆"));
+    public void aRatingNeedsStarsAndAnOrderIsRatedOnce() {
+        MainActivity main = signedInMain();
+        // the receipt of an order already rated still offers 评价
+        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612050003"));
+        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612050003")));
+        receipt.findViewById(R.id.bt_evaluate).performClick();
+
         OrderCommentActivity rate = follow(OrderCommentActivity.class);
         ((EditText) rate.findViewById(R.id.et_context)).setText("还不错");
         rate.findViewById(R.id.bt_save).performClick();
         assertEquals("请为商家评分", ShadowToast.getTextOfLatestToast());
+
+        ((RatingBar) rate.findViewById(R.id.rb_ratingbar)).setRating(1);
+        rate.findViewById(R.id.bt_save).performClick();
+        assertTrue(runUntil(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(rate.isFinishing());
-        assertFalse(order("B202612080002").get("iscomment").getAsBoolean());
+        assertEquals(2, server.list("orderComments").size());
     }
 
     @Test
