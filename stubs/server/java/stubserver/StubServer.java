@@ -251,7 +251,7 @@ public class StubServer {
                 int status = o.get("status").getAsInt();
                 int billtype = o.get("billtype").getAsInt();
                 if (type == 1 && status != 0) continue;
-                if (type == 2 && (status == 0 || o.get("iscomment").getAsBoolean()
+                if (type == 2 && (status == 0 || rated(o)
                         || billtype == 6 || billtype == 7 || billtype == 11 || billtype == 12)) continue;
                 found.add(o);
             }
@@ -287,7 +287,7 @@ public class StubServer {
             int star = r.intParam("star", 0);
             if (star < 1 || star > 5) throw new Failure("请为商家评分");
             if (o.get("status").getAsInt() == 0) throw new Failure("订单未支付，不能评价");
-            if (o.get("iscomment").getAsBoolean()) throw new Failure("该订单已评价");
+            if (rated(o)) throw new Failure("该订单已评价");
             o.addProperty("iscomment", true);
             o.addProperty("star", star);
             JsonObject comment = new JsonObject();
@@ -363,9 +363,13 @@ public class StubServer {
         for (JsonElement e : list("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("memberid").getAsInt() == member.get("Id").getAsInt()
-                    && o.get(field).getAsString().equals(value)) return o;
+                    && o.has(field) && o.get(field).getAsString().equals(value)) return o;
         }
         throw new Failure("订单不存在");
+    }
+
+    private static boolean rated(JsonObject order) {
+        return order.has("iscomment") && order.get("iscomment").getAsBoolean();
     }
 
     private static JsonObject mallAnswer(JsonObject data) {
