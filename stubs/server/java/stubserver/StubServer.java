@@ -454,8 +454,11 @@ public class StubServer {
             data.add("rows", page(found, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
             return data;
         });
+        // the order lists' bills; the message bills (registerHome) are answered by the handler there
+        Handler messageBill = handlers.get(key("api/order/getOrderDetailById"));
         on("api/order/getOrderDetailById", r -> {
             JsonObject member = member(r);
+            if (messageBill != null && !hasOrder(member, r.param("billcode"))) return messageBill.handle(r);
             JsonObject o = memberOrder(member, "billcode", r.param("billcode"));
             JsonObject detail = o.deepCopy();
             detail.addProperty("mobilephone", member.get("MobilePhone").getAsString());
@@ -560,6 +563,15 @@ public class StubServer {
                     && o.has(field) && o.get(field).getAsString().equals(value)) return o;
         }
         throw new Failure("订单不存在");
+    }
+
+    private boolean hasOrder(JsonObject member, String billcode) {
+        try {
+            memberOrder(member, "billcode", billcode);
+            return true;
+        } catch (Failure f) {
+            return false;
+        }
     }
 
     private static boolean rated(JsonObject order) {
