@@ -231,6 +231,148 @@ public class StubServer {
 
     /** Merchants, search, shop detail, favourites and the nearby map (issue 7). */
     private void registerMerchants() {
+        // the shop list with its search key, category, filter list and sort (near, sale, evaluate) honoured
+        on("api/List/getAppShopList", this::shopList);
+        on("api/list/getSearchKeyList", r -> list("searchKeys"));
+        on("api/list/getSearchConditionList", r -> list("searchConditions"));
+        on("api/List/getShopDetail", r -> {
+            JsonObject shop = shopById(r.intParam("shopid", 0));
+            if (shop == null) throw new Failure("门店不存在");
+            JsonObject detail = withDistance(shop, r);
+            for (JsonElement e : list("shopDetails")) {
+                if (e.getAsJsonObject().get("ShopId").getAsInt() == shop.get("ShopId").getAsInt()) {
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) detail.add(f.getKey(), f.getValue());
+                }
+            }
+            JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+            detail.addProperty("IsFavorite", m != null && favoriteIndex(m, shop.get("ShopId").getAsInt()) >= 0);
+            return detail;
+        });
+        on("api/order/GetOrderEvaluateList", r -> {
+            int type = r.intParam("Type", 0);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list("shopComments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("ShopId").getAsInt() != r.intParam("Shopid", 0)) continue;
+                if (type != 0 && (!c.has("Type") || c.get("Type").getAsInt() != type)) continue;
+                found.add(c);
+            }
+            JsonObject data = new JsonObject();
+            data.add("rows", page(found, Math.max(1, r.intParam("Page", 1)), r.intParam("Size", 10)));
+            return data;
+        });
+        on("api/user/AddFavoriteShop", r -> {
+            JsonObject m = member(r);
+            int shopId = r.intParam("Shopid", 0);
+            if (shopById(shopId) == null) throw new Failure("门店不存在");
+            if (favoriteIndex(m, shopId) >= 0) throw new Failure("已经收藏过该商家");
+            JsonObject f = new JsonObject();
+            f.addProperty("MemberId", m.get("Id").getAsInt());
+            f.addProperty("ShopId", shopId);
+            list("favoriteShops").add(f);
+            return "";
+        });
+        on("api/user/DeleteFavoriteShop", r -> {
+            JsonObject m = member(r);
+            int i = favoriteIndex(m, r.intParam("Shopid", 0));
+            if (i < 0) throw new Failure("没有收藏该商家");
+            list("favoriteShops").remove(i);
+            return "";
+        });
+        on("api/user/GetFavoriteShopList", r -> {
+            JsonObject m = member(r);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list("favoriteShops")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("MemberId").getAsInt() == m.get("Id").getAsInt()) {
+                    found.add(withDistance(shopById(f.get("ShopId").getAsInt()), r));
+                }
+            }
+            return page(found, 1, 20);
+        });
+    }
+
+    private JsonArray shopList(Request r) {
+        String key = r.param("Key");
+        int category = r.intParam("Categoryid", 0);
+        JsonArray filters = r.body.has("List") && r.body.get("List").isJsonArray() ? r.body.getAsJsonArray("List") : new JsonArray();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : list("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            if (key != null && !key.isEmpty() && !shop.get("Name").getAsString().contains(key)
+                    && !shop.get("ClientCategoryName").getAsString().contains(key)) continue;
+            if (category != 0 && shop.get("CategoryId").getAsInt() != category) continue;
+            if (!matches(shop, filters)) continue;
+            found.add(withDistance(shop, r));
+        }
+        // sorts applied from the weakest to the strongest (the sort is stable): rating, sales, then distance
+        if (r.intParam("Evaluate", 0) == 1) {
+            found.sort(java.util.Comparator.comparingInt((JsonObject s) -> -s.get("StarLevel").getAsInt())
+                    .thenComparingInt(s -> -s.get("Comment").getAsInt()));
+        }
+        if (r.intParam("Sale", 0) == 1) found.sort(java.util.Comparator.comparingInt(s -> -s.get("Sales").getAsInt()));
+        if (r.intParam("Near", 0) == 1) found.sort(java.util.Comparator.comparingDouble(StubServer::km));
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        // a size of 0 (a parameter object sent with no size set) asks for the default page of 10
+        int size = r.intParam("Size", 10);
+        return page(all, Math.max(1, r.intParam("Page", 1)), size > 0 ? size : 10);
+    }
+
+    /** Whether the shop passes every filter group; a group whose values are empty or hold 0 (不限) passes all. */
+    private static boolean matches(JsonObject shop, JsonArray filters) {
+        for (JsonElement e : filters) {
+            JsonObject f = e.getAsJsonObject();
+            if (!f.has("Value") || f.getAsJsonArray("Value").size() == 0) continue;
+            java.util.Set<Integer> values = new java.util.HashSet<>();
+            for (JsonElement v : f.getAsJsonArray("Value")) values.add(v.getAsInt());
+            if (values.contains(0)) continue;
+            String field = f.get("Key").getAsString();
+            boolean ok = false;
+            if ("MoneyId".equals(field)) {
+                for (JsonElement money : shop.getAsJsonArray("MoneyList")) ok |= values.contains(money.getAsJsonObject().get("Id").getAsInt());
+            } else if (shop.has(field)) {
+                ok = values.contains(shop.get(field).getAsInt());
+            }
+            if (!ok) return false;
+        }
+        return true;
+    }
+
+    /** A copy of the shop whose Len is its distance from the request's longitude/latitude (kept as stored when none is sent). */
+    private static JsonObject withDistance(JsonObject shop, Request r) {
+        JsonObject copy = shop.deepCopy();
+        double lon = Double.parseDouble(r.param("longitude") == null ? "0" : r.param("longitude"));
+        double lat = Double.parseDouble(r.param("latitude") == null ? "0" : r.param("latitude"));
+        if (lon != 0 || lat != 0) {
+            double dLat = Math.toRadians(shop.get("Latitude").getAsDouble() - lat);
+            double dLon = Math.toRadians(shop.get("Longitude").getAsDouble() - lon);
+            double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                    * Math.cos(Math.toRadians(shop.get("Latitude").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+            copy.addProperty("Len", String.format(Locale.ROOT, "%.1fkm", 6371 * 2 * Math.asin(Math.sqrt(a))));
+        }
+        return copy;
+    }
+
+    private static double km(JsonObject shop) {
+        return Double.parseDouble(shop.get("Len").getAsString().replace("km", ""));
+    }
+
+    private JsonObject shopById(int shopId) {
+        for (JsonElement e : list("shops")) {
+            if (e.getAsJsonObject().get("ShopId").getAsInt() == shopId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The index of the member's favourite of this shop in favoriteShops, or -1. */
+    private int favoriteIndex(JsonObject member, int shopId) {
+        JsonArray all = list("favoriteShops");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (f.get("MemberId").getAsInt() == member.get("Id").getAsInt() && f.get("ShopId").getAsInt() == shopId) return i;
+        }
+        return -1;
     }
 
     /** Login, registration, passwords, security, profile and the Me page (issue 8). */

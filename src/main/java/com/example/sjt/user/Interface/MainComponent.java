@@ -5,8 +5,10 @@ import android.content.Intent;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCUtil;
 import com.billy.cc.core.component.IComponent;
+import com.example.sjt.user.ui.avtivity.ClientDetailActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
+import com.example.sjt.user.ui.avtivity.PhotoViewActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
 
@@ -27,6 +29,12 @@ public class MainComponent implements IComponent {
                 break;
             case "BankCardRealNameAuthenticationActivity":
                 CCUtil.navigateTo(cc, BankCardRealNameAuthenticationActivity.class);
+                break;
+            case "ClientDetailActivity":
+                CCUtil.navigateTo(cc, ClientDetailActivity.class);
+                break;
+            case "PhotoViewActivity":
+                CCUtil.navigateTo(cc, PhotoViewActivity.class);
                 break;
             case "map_activity":
                 // MapActivity reads plain intent extras, not the navigate params

@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity implements ISearch,IMerChant {
         });
         mACTVSearch.getText().clear();
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH; throttleFirst drops repeats inside 500 ms.
-        // The listener below also handles the same action, so one press may open results twice.
+        // The listener set below replaces this one, so it runs the same non-empty check itself.
         RxTextView.editorActions(mACTVSearch, integer -> integer==3)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(integer -> initActionSearch());
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity implements ISearch,IMerChant {
                             .hideSoftInputFromWindow(
                                     getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
-                    SearchResultActivity.launch(SearchActivity.this,mACTVSearch.getText().toString());
+                    initActionSearch();
                     return true;
                 }
                 return false;

@@ -365,7 +365,7 @@ public class SearchResultActivity extends BaseActivity implements IMerChant {
 
     /**
      * Called with the choices from the filter fragment. It applies them, hides the fragment and
-     * resets both header labels to the neutral colour. bl_rank is not reset here.
+     * resets the header labels and the filter tab to their neutral state.
      */
     public void setShopListParameter(List<ShopListParameter.ListBean> list) {
 
@@ -375,6 +375,9 @@ public class SearchResultActivity extends BaseActivity implements IMerChant {
         tv_type_class.setTextColor(getResources().getColor(R.color.black_text3));
 
         tv_credits.setTextColor(getResources().getColor(R.color.black_text3));
+        tv_rank.setTextColor(getResources().getColor(R.color.black_text3));
+        iv_rank.setImageResource(R.drawable.ic_filtrate_black);
+        bl_rank = false;
         ptrClassicFrameLayout.autoRefresh(true);
     }
 

@@ -192,8 +192,10 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
 
                 mIMerChantShopListPresenter.getBanner("index_slider");
                 mIMerChantShopListPresenter.getClientCategoryList("0");
-                // The first page appends shop rows directly after the placeholders. mLatLng and
-                // mName are not cleared here, so they keep growing across refreshes.
+                // The first page appends shop rows directly after the placeholders; the map's
+                // points and names start again with it.
+                mLatLng.clear();
+                mName.clear();
                 mIMerChantShopListPresenter.getClientPageList(mainShopListParameter);
                 mIMerChantShopListPresenter.getNewShop();
             }
