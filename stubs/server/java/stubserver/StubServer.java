@@ -244,6 +244,11 @@ public class StubServer {
                     for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) detail.add(f.getKey(), f.getValue());
                 }
             }
+            int comments = 0;
+            for (JsonElement c : list("shopComments")) {
+                if (c.getAsJsonObject().get("ShopId").getAsInt() == shop.get("ShopId").getAsInt()) comments++;
+            }
+            detail.addProperty("Comment", comments);
             JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
             detail.addProperty("IsFavorite", m != null && favoriteIndex(m, shop.get("ShopId").getAsInt()) >= 0);
             return detail;

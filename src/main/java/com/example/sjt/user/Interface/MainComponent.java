@@ -40,9 +40,9 @@ public class MainComponent implements IComponent {
                 // MapActivity reads plain intent extras, not the navigate params
                 cc.getContext().startActivity(new Intent(cc.getContext(), MapActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("latLng", Double.parseDouble(String.valueOf(cc.getParamItem("latLng"))))
-                        .putExtra("longLng", Double.parseDouble(String.valueOf(cc.getParamItem("longLng"))))
-                        .putExtra("name", String.valueOf(cc.getParamItem("name"))));
+                        .putExtra("latLng", Double.parseDouble(String.valueOf((Object) cc.getParamItem("latLng"))))
+                        .putExtra("longLng", Double.parseDouble(String.valueOf((Object) cc.getParamItem("longLng"))))
+                        .putExtra("name", String.valueOf((Object) cc.getParamItem("name"))));
                 break;
         }
         return true;
