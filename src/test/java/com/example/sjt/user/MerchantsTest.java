@@ -40,6 +40,7 @@ import com.example.sjt.user.ui.avtivity.MapNearbyMerchantActivity;
 import com.example.sjt.user.ui.avtivity.MeiShiActivity;
 import com.example.sjt.user.ui.avtivity.MemberClientFavoriteActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
+import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
 import com.example.sjt.user.ui.avtivity.PhotoViewActivity;
 import com.example.sjt.user.ui.avtivity.SearchActivity;
 import com.example.sjt.user.ui.avtivity.SearchResultActivity;
@@ -198,6 +199,8 @@ public class MerchantsTest {
         detail.findViewById(R.id.ll_gps).performClick();
         MapActivity map = follow(MapActivity.class);
         assertEquals("老街火锅", map.getIntent().getStringExtra("name"));
+        detail.findViewById(R.id.rl_evaluate).performClick();
+        assertEquals(100, next(OrderCommentListActivity.class).getIntExtra("cid", 0));
 
         detail.findViewById(R.id.iv_love).performClick();
         next(LoginActivity.class);
