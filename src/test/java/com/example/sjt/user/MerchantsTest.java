@@ -142,6 +142,10 @@ public class MerchantsTest {
         assertTrue(runUntil(() -> !confirm.isShown()));
         results.findViewById(R.id.ll_rank).performClick();
         assertTrue(runUntil(confirm::isShown));
+
+        clickRow(list, "星光影城");
+        ClientDetailActivity detail = follow(ClientDetailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("021-88886602")));
     }
 
     @Test
@@ -231,11 +235,34 @@ public class MerchantsTest {
     }
 
     @Test
-    public void favouritesAskAGuestToLogIn() {
+    public void favouritesReloadWhenTheShopDetailDropsOne() {
+        MainActivity main = merchantTab();
+        AppDriver.signIn(server, "13800000001");
+        main.findViewById(R.id.iv_more).performClick();
+        popupList().performItemClick(null, 3, 3);
+        MemberClientFavoriteActivity favourites = follow(MemberClientFavoriteActivity.class);
+        clickRow(favourites.findViewById(R.id.rv_recycler), "粤港茶餐厅");
+        ClientDetailActivity detail = follow(ClientDetailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("粤港茶餐厅")));
+
+        detail.findViewById(R.id.iv_love).performClick();
+        assertTrue(runUntil(() -> "已经取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> visibleTexts(favourites).contains("您还没有相关商家收藏")));
+    }
+
+    @Test
+    public void favouritesAskAGuestToLogInAndTellAFailedLoad() {
         MainActivity main = merchantTab();
         main.findViewById(R.id.iv_more).performClick();
         popupList().performItemClick(null, 3, 3);
         next(LoginActivity.class);
+
+        AppDriver.signIn(server, "13800000001");
+        server.fail("api/user/GetFavoriteShopList", "服务器繁忙");
+        main.findViewById(R.id.iv_more).performClick();
+        popupList().performItemClick(null, 3, 3);
+        follow(MemberClientFavoriteActivity.class);
+        assertTrue(runUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
