@@ -156,10 +156,10 @@ public class MerchantsTest {
         assertTrue(runUntil(() -> {
             shops.scrollToPosition(0);
             found[0] = find(shops, GridView.class);
-            return found[0] != null && found[0].getChildCount() > 0;
+            return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getCount() > 0;
         }));
         GridView grid = found[0];
-        grid.performItemClick(grid.getChildAt(0), 0, 0); // 美食
+        grid.performItemClick(null, 0, 0); // 美食
         SecondaryCommodityListActivity category = follow(SecondaryCommodityListActivity.class);
         RecyclerView list = category.findViewById(R.id.rv_recycler);
         assertTrue(runUntil(() -> rowTexts(list).contains("粤港茶餐厅")));

@@ -52,8 +52,10 @@ public class PullZoomRecyclerView extends FrameLayout {
 
     /** The header row whose height grows while it is pulled. */
     public void setHeaderContainer(View headerContainer) {
-        mHeaderContainer = headerContainer;
-        mHeaderHeight = 0;
+        if (mHeaderContainer != headerContainer) {
+            mHeaderContainer = headerContainer;
+            mHeaderHeight = 0;
+        }
     }
 
     @Override
