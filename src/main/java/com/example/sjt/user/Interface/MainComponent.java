@@ -5,9 +5,11 @@ import android.content.Intent;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCUtil;
 import com.billy.cc.core.component.IComponent;
+import com.example.sjt.user.ui.avtivity.ClientDetailActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
 import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
+import com.example.sjt.user.ui.avtivity.PhotoViewActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
 
@@ -32,13 +34,19 @@ public class MainComponent implements IComponent {
             case "OrderDrtailActivity":
                 CCUtil.navigateTo(cc, OrderDrtailActivity.class);
                 break;
+            case "ClientDetailActivity":
+                CCUtil.navigateTo(cc, ClientDetailActivity.class);
+                break;
+            case "PhotoViewActivity":
+                CCUtil.navigateTo(cc, PhotoViewActivity.class);
+                break;
             case "map_activity":
                 // MapActivity reads plain intent extras, not the navigate params
                 cc.getContext().startActivity(new Intent(cc.getContext(), MapActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("latLng", Double.parseDouble(String.valueOf(cc.getParamItem("latLng"))))
-                        .putExtra("longLng", Double.parseDouble(String.valueOf(cc.getParamItem("longLng"))))
-                        .putExtra("name", String.valueOf(cc.getParamItem("name"))));
+                        .putExtra("latLng", Double.parseDouble(String.valueOf((Object) cc.getParamItem("latLng"))))
+                        .putExtra("longLng", Double.parseDouble(String.valueOf((Object) cc.getParamItem("longLng"))))
+                        .putExtra("name", String.valueOf((Object) cc.getParamItem("name"))));
                 break;
         }
         return true;
