@@ -439,26 +439,13 @@ public class StubServer {
                 }
             }
             int comments = 0;
-            for (JsonElement c : list("shopComments")) {
-                if (c.getAsJsonObject().get("ShopId").getAsInt() == shop.get("ShopId").getAsInt()) comments++;
+            for (JsonElement c : list("orderComments")) {
+                if (c.getAsJsonObject().get("shopid").getAsInt() == shop.get("ShopId").getAsInt()) comments++;
             }
             detail.addProperty("Comment", comments);
             JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
             detail.addProperty("IsFavorite", m != null && favoriteIndex(m, shop.get("ShopId").getAsInt()) >= 0);
             return detail;
-        });
-        on("api/order/GetOrderEvaluateList", r -> {
-            int type = r.intParam("Type", 0);
-            JsonArray found = new JsonArray();
-            for (JsonElement e : list("shopComments")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("ShopId").getAsInt() != r.intParam("Shopid", 0)) continue;
-                if (type != 0 && (!c.has("Type") || c.get("Type").getAsInt() != type)) continue;
-                found.add(c);
-            }
-            JsonObject data = new JsonObject();
-            data.add("rows", page(found, Math.max(1, r.intParam("Page", 1)), r.intParam("Size", 10)));
-            return data;
         });
         on("api/user/AddFavoriteShop", r -> {
             JsonObject m = member(r);
@@ -662,7 +649,7 @@ public class StubServer {
             JsonArray found = new JsonArray();
             shown.forEach(found::add);
             JsonObject data = new JsonObject();
-            data.add("rows", page(found, r.intParam("Page", 1), r.intParam("Size", 10)));
+            data.add("rows", page(found, Math.max(1, r.intParam("Page", 1)), r.intParam("Size", 10)));
             return data;
         });
         // the receipt of an invited member's order records who invited them ("spreadRecords")

@@ -179,7 +179,7 @@ public class MerchantsTest {
         RecyclerView rows = ((PullZoomRecyclerView) detail.findViewById(R.id.recycler_view)).getRecyclerView();
         assertTrue(runUntil(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return visibleTexts(detail).contains("锅底很香，服务热情");
+            return visibleTexts(detail).contains("毛肚新鲜，还会再来");
         }));
 
         detail.findViewById(R.id.iv_love).performClick();

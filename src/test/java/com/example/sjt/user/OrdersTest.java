@@ -36,6 +36,7 @@ import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -209,7 +210,8 @@ public class OrdersTest {
         assertTrue(rate.isFinishing());
         assertTrue(order("B202612080002").get("iscomment").getAsBoolean());
         // kept with the shop's reviews
-        JsonObject comment = server.list("orderComments").get(2).getAsJsonObject();
+        JsonArray comments = server.list("orderComments");
+        JsonObject comment = comments.get(comments.size() - 1).getAsJsonObject();
         assertEquals(101, comment.get("shopid").getAsInt());
         assertEquals(4, comment.get("starcount").getAsInt());
         assertEquals("麻辣鲜香，下次再来", comment.get("content").getAsString());
@@ -246,6 +248,7 @@ public class OrdersTest {
         receipt.findViewById(R.id.bt_evaluate).performClick();
 
         OrderCommentActivity rate = follow(OrderCommentActivity.class);
+        int comments = server.list("orderComments").size();
         ((EditText) rate.findViewById(R.id.et_context)).setText("还不错");
         rate.findViewById(R.id.bt_save).performClick();
         assertEquals("请为商家评分", ShadowToast.getTextOfLatestToast());
@@ -254,7 +257,7 @@ public class OrdersTest {
         rate.findViewById(R.id.bt_save).performClick();
         assertTrue(runUntil(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(rate.isFinishing());
-        assertEquals(2, server.list("orderComments").size());
+        assertEquals(comments, server.list("orderComments").size());
     }
 
     @Test
