@@ -149,14 +149,13 @@ public class StubServer {
         on("api/sms/SendSMS", r -> {
             String tel = r.param("Tel");
             if (tel == null || !tel.matches("1\\d{10}")) throw new Failure("手机号码格式不正确");
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             smsCodes.put(tel + "#" + r.param("Type"), code);
             return "";
         });
         on("api/sms/ValidateSMS", r -> {
             String code = smsCodes.get(r.param("Tel") + "#" + r.param("Type"));
             if (code == null || !code.equals(r.param("Code"))) throw new Failure("验证码错误");
-            smsCodes.remove(r.param("Tel") + "#" + r.param("Type"));
             return new JsonObject();
         });
     }
@@ -235,6 +234,184 @@ public class StubServer {
 
     /** Login, registration, passwords, security, profile and the Me page (issue 8). */
     private void registerAccount() {
+        on("api/user/Login", r -> {
+            JsonObject m = memberByPhone(String.valueOf(r.param("username")));
+            if (m == null || !m.get("Password").getAsString().equals(r.param("password"))) {
+                throw new Failure("用户名或密码错误");
+            }
+            return signIn(r, m);
+        });
+        on("api/User/CheckMemeberExists", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("IsExists", memberByPhone(String.valueOf(r.param("MobilePhone"))) != null);
+            return data;
+        });
+        on("api/user/LoginOrRegister", r -> {
+            String phone = r.param("MobilePhone");
+            takeCode(phone, 9, r.param("Code"));
+            JsonObject m = memberByPhone(phone);
+            if (m == null) m = addMember(phone, "", r.param("InvitationCodeOrMobilePhone"));
+            return signIn(r, m);
+        });
+        on("api/user/Register", r -> {
+            String phone = r.param("MobilePhone");
+            if (memberByPhone(String.valueOf(phone)) != null) throw new Failure("该手机号已注册");
+            String password = String.valueOf(r.param("Password"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            takeCode(phone, 1, r.param("Code"));
+            addMember(phone, password, null);
+            JsonObject data = new JsonObject();
+            data.addProperty("RegisterRewardTip1", "注册成功");
+            data.addProperty("RegisterRewardTip2", "欢迎加入");
+            data.addProperty("RegisterRewardPic", "");
+            return data;
+        });
+        on("api/user/SetLoginPassword", r -> {
+            String phone = r.param("Tel");
+            JsonObject m = memberByPhone(String.valueOf(phone));
+            if (m == null) throw new Failure("该手机号未注册");
+            String password = String.valueOf(r.param("Password"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            takeCode(phone, 2, r.param("Code"));
+            m.addProperty("Password", password);
+            return "";
+        });
+        on("api/user/getMemberInfo", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"Id", "NickName", "MobilePhone", "HeadImage", "Sex"}) data.add(f, m.get(f));
+            return data;
+        });
+        on("api/user/LoginOut", r -> {
+            sessions.remove(String.valueOf(r.headers.get("token")));
+            return "";
+        });
+        on("api/user/VerificationLoginPwd", r -> {
+            if (!member(r).get("Password").getAsString().equals(r.param("Password"))) throw new Failure("登录密码错误");
+            return "";
+        });
+        on("api/user/ModifyPassword", r -> {
+            JsonObject m = member(r);
+            if (!m.get("Password").getAsString().equals(r.param("oldpassword"))) throw new Failure("原登录密码错误");
+            String password = String.valueOf(r.param("newpassword"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            m.addProperty("Password", password);
+            return "";
+        });
+        on("api/user/VerificationPayPwd", r -> {
+            JsonObject m = member(r);
+            if (m.get("PayPassword").isJsonNull() || !m.get("PayPassword").getAsString().equals(r.param("PayPassword"))) {
+                throw new Failure("支付密码错误");
+            }
+            return "";
+        });
+        on("api/user/UpdatePayPassword", r -> {
+            JsonObject m = member(r);
+            if (m.get("PayPassword").isJsonNull() || !m.get("PayPassword").getAsString().equals(r.param("OldPayPassword"))) {
+                throw new Failure("原支付密码错误");
+            }
+            return setPayPassword(m, r.param("Password"));
+        });
+        on("api/user/SetPayPassword", r -> {
+            JsonObject m = member(r);
+            takeCode(m.get("MobilePhone").getAsString(), 3, r.param("Code"));
+            return setPayPassword(m, r.param("Password"));
+        });
+        on("api/user/getMemberMoneyList", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("HasPayPassword", !m.get("PayPassword").isJsonNull());
+            data.addProperty("IsFingerPrintPay", false);
+            data.add("IsFreePay", m.get("IsFreePay"));
+            data.add("MaxFreePayMoney", m.get("MaxFreePayMoney"));
+            JsonArray moneys = new JsonArray();
+            String[] names = {"余额", "红包", "银两", "铜板"};
+            String[] fields = {"Balance", "Moneyb", "Moneyc", "Moneyd"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject money = new JsonObject();
+                money.addProperty("Id", i + 1);
+                money.addProperty("Name", names[i]);
+                money.addProperty("IsUse", m.has(fields[i]));
+                money.addProperty("Money", String.format(Locale.ROOT, "%.2f", m.has(fields[i]) ? m.get(fields[i]).getAsDouble() : 0));
+                moneys.add(money);
+            }
+            data.add("MoneyList", moneys);
+            return data;
+        });
+        on("api/user/SetFreePay", r -> {
+            JsonObject m = member(r);
+            // the app sends SetPay false to switch password-free payment on, true to switch it off
+            boolean free = !Boolean.parseBoolean(r.param("SetPay"));
+            if (free && m.get("PayPassword").isJsonNull()) throw new Failure("请先设置支付密码");
+            m.addProperty("IsFreePay", free);
+            return taskData(false);
+        });
+        on("api/user/SetFreePayAmount", r -> {
+            JsonObject m = member(r);
+            double amount = Double.parseDouble(String.valueOf(r.param("Amount")));
+            if (amount <= 0 || amount > 200) throw new Failure("免密金额为0-200元");
+            m.addProperty("MaxFreePayMoney", amount);
+            return "";
+        });
+    }
+
+    /** Binds the member to the request's device token and answers the login. */
+    private JsonObject signIn(Request r, JsonObject m) {
+        String token = String.valueOf(r.headers.get("token"));
+        if (!tokens.containsKey(token)) throw new Failure("设备未授权");
+        sessions.put(token, m);
+        JsonObject data = new JsonObject();
+        data.add("Id", m.get("Id"));
+        data.add("MobilePhone", m.get("MobilePhone"));
+        return data;
+    }
+
+    /** Checks the SMS code issued to the phone for this purpose, and uses it up. */
+    private void takeCode(String phone, int type, String code) {
+        String issued = smsCodes.get(phone + "#" + type);
+        if (issued == null || !issued.equals(code)) throw new Failure("验证码错误");
+        smsCodes.remove(phone + "#" + type);
+    }
+
+    /** A new member with this phone and login password, no pay password yet. */
+    private JsonObject addMember(String phone, String password, String invitedBy) {
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("手机号码格式不正确");
+        JsonObject m = new JsonObject();
+        int id = 1;
+        for (JsonElement e : list("members")) id = Math.max(id, e.getAsJsonObject().get("Id").getAsInt() + 1);
+        m.addProperty("Id", id);
+        m.addProperty("MobilePhone", phone);
+        m.addProperty("Password", password);
+        m.add("PayPassword", com.google.gson.JsonNull.INSTANCE);
+        m.addProperty("NickName", "");
+        m.addProperty("Balance", 0.0);
+        m.addProperty("Sex", 0);
+        m.addProperty("HeadImage", "");
+        m.addProperty("IsFreePay", false);
+        m.addProperty("MaxFreePayMoney", 0.0);
+        m.add("Oauths", new JsonArray());
+        m.addProperty("RealNameAuthenticationIsPassed", false);
+        m.addProperty("MemberCertification", false);
+        m.addProperty("RecommenderIdStr", String.format(Locale.ROOT, "SJ%06d", id));
+        if (invitedBy != null) m.addProperty("InvitedBy", invitedBy);
+        list("members").add(m);
+        return m;
+    }
+
+    /** Sets a 6-digit pay password; the answer tells no task completed. */
+    private JsonObject setPayPassword(JsonObject m, String password) {
+        if (password == null || !password.matches("\\d{6}")) throw new Failure("支付密码为6位数字");
+        m.addProperty("PayPassword", password);
+        return taskData(false);
+    }
+
+    private static JsonObject taskData(boolean completed) {
+        JsonObject task = new JsonObject();
+        task.addProperty("CompleteTaskCount", completed ? 1 : 0);
+        task.addProperty("HasCompleteTask", completed);
+        JsonObject data = new JsonObject();
+        data.add("hasCompleteTask", task);
+        return data;
     }
 
     /** Payments, wallet, bills and coupons (issue 9). */
