@@ -376,12 +376,15 @@ public class LoginActivity extends BaseActivity implements ILoginUser, View.OnCl
                         finish();
                     }
                 });
-        // Bus code 10001 carries credentials. They fill both fields and trigger a login click,
-        // which logs in using whichever mode is active at that moment.
+        // Bus code 10001 carries a phone and its login password. They fill both fields in password
+        // mode and trigger a login click.
         rxSubscriptionlogin = RxBus.getDefault().toObservable(10001, LoginUser.class).
                 subscribe(new Action1<LoginUser>() {
                     @Override
                     public void call(LoginUser loginUser) {
+                        if (LOGIN_MSGORUSERPWD == LOGIN_MSGCODE) {
+                            mMsgCode.performClick();
+                        }
                         mUsername.setText(loginUser.getUser());
                         mPassword.setText(loginUser.getPwd());
                         mLogin.performClick();
