@@ -340,8 +340,8 @@ public class StubServer {
         });
         on("api/user/SetFreePay", r -> {
             JsonObject m = member(r);
-            // the app sends SetPay false to switch password-free payment on, true to switch it off
-            boolean free = !Boolean.parseBoolean(r.param("SetPay"));
+            // SetPay is the new state: true switches password-free payment on, false off
+            boolean free = Boolean.parseBoolean(r.param("SetPay"));
             if (free && m.get("PayPassword").isJsonNull()) throw new Failure("请先设置支付密码");
             m.addProperty("IsFreePay", free);
             return taskData(false);
@@ -353,6 +353,133 @@ public class StubServer {
             m.addProperty("MaxFreePayMoney", amount);
             return "";
         });
+        on("api/user/ModifyMemberInfo", r -> {
+            JsonObject m = member(r);
+            String nick = r.param("NickName");
+            if (nick == null || nick.trim().isEmpty()) throw new Failure("昵称不能为空");
+            m.addProperty("NickName", nick);
+            m.addProperty("Sex", r.intParam("Sex", 0));
+            return "";
+        });
+        on("api/user/UpdateUserHeadImg", r -> {
+            JsonObject m = member(r);
+            m.addProperty("HeadImage", url() + "head/" + m.get("Id").getAsString() + "-" + System.nanoTime() + ".png");
+            return taskData(false);
+        });
+        on("api/user/LoginAuth", r -> {
+            JsonObject m = memberByOauth(r.intParam("Type", 0), r.param("OpenId"));
+            if (m == null) throw new Failure("该账号尚未绑定手机号");
+            return signIn(r, m);
+        });
+        on("api/User/RegisterOrBindAuth", r -> {
+            String phone = r.param("MobilePhone");
+            String openId = r.param("OpenId");
+            if (openId == null || openId.isEmpty()) throw new Failure("授权信息无效");
+            takeCode(phone, 9, r.param("Code"));
+            JsonObject m = memberByPhone(String.valueOf(phone));
+            if (m == null) m = addMember(phone, "", r.param("InvitationCodeOrMobilePhone"));
+            bindOauth(m, r.intParam("Type", 0), openId);
+            return "";
+        });
+        on("api/User/GetMemberOauthLists", r -> member(r).getAsJsonArray("Oauths"));
+        on("api/User/UnbindMemberOauth", r -> {
+            JsonArray oauths = member(r).getAsJsonArray("Oauths");
+            for (int i = 0; i < oauths.size(); i++) {
+                if (oauths.get(i).getAsJsonObject().get("Type").getAsInt() == r.intParam("Type", 0)) {
+                    oauths.remove(i);
+                    return "";
+                }
+            }
+            throw new Failure("尚未绑定该账号");
+        });
+        on("api/User/BindMemberOauthAggre", r -> {
+            String openId = r.param("OpenId");
+            if (openId == null || openId.isEmpty()) throw new Failure("授权信息无效");
+            bindOauth(member(r), r.intParam("Type", 0), openId);
+            return "";
+        });
+        on("api/user/getAliAuth", r -> "apiname=com.alipay.account.auth&app_id=YOUR_ALIPAY_APP_ID&auth_type=AUTHACCOUNT"
+                + "&target_id=" + Long.toHexString(System.nanoTime()));
+        on("api/user/GetMemberCertificationStatus", r -> {
+            JsonObject data = new JsonObject();
+            data.add("RealNameAuthenticationIsPassed", member(r).get("RealNameAuthenticationIsPassed"));
+            return data;
+        });
+        on("api/User/RealNameAuthentication", r -> {
+            JsonObject m = member(r);
+            for (String f : new String[]{"RealName", "IdCard", "BankCard", "MobilePhone", "Code"}) {
+                if (r.param(f) == null || r.param(f).trim().isEmpty()) throw new Failure("请填写完整的认证信息");
+            }
+            if (!r.param("IdCard").matches("\\d{17}[\\dXx]")) throw new Failure("身份证号码格式不正确");
+            takeCode(r.param("MobilePhone"), 7, r.param("Code"));
+            m.addProperty("RealName", r.param("RealName"));
+            m.addProperty("IdCard", r.param("IdCard"));
+            m.addProperty("BankCard", r.param("BankCard"));
+            m.addProperty("RealNameAuthenticationIsPassed", true);
+            return taskData(false);
+        });
+        on("api/MemberCertification/IsMememberCertification", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.add("memberid", m.get("Id"));
+            data.addProperty("status", m.get("MemberCertification").getAsBoolean() ? 1 : 0);
+            data.add("isCertification", m.get("MemberCertification"));
+            return data;
+        });
+        on("api/MemberCertification/MememberCertification", r -> {
+            member(r).addProperty("MemberCertification", true);
+            return "";
+        });
+        on("api/AppBase/BusinessEnterAdd", r -> {
+            JsonObject application = new JsonObject();
+            for (String f : new String[]{"BusinessName", "ProposerName", "MobilePhone", "Address"}) {
+                if (r.param(f) == null || r.param(f).trim().isEmpty()) throw new Failure("请填写完整的申请信息");
+                application.addProperty(f, r.param(f));
+            }
+            list("businessApplications").add(application);
+            return "";
+        });
+        on("api/message/tellToMe", r -> {
+            String remark = r.param("remark");
+            if (remark == null || remark.trim().isEmpty()) throw new Failure("反馈内容不能为空");
+            JsonObject feedback = new JsonObject();
+            JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+            if (m != null) feedback.add("MemberId", m.get("Id"));
+            feedback.addProperty("Remark", remark);
+            list("feedbacks").add(feedback);
+            return "";
+        });
+        on("api/ActivityRecommend/GetMemberId", r -> {
+            JsonObject data = new JsonObject();
+            data.add("RecommenderIdStr", member(r).get("RecommenderIdStr"));
+            return data;
+        });
+    }
+
+    /** The member who bound this third-party account (Type 1 WeChat, 2 QQ, 3 Alipay). */
+    private JsonObject memberByOauth(int type, String openId) {
+        for (JsonElement e : list("members")) {
+            for (JsonElement o : e.getAsJsonObject().getAsJsonArray("Oauths")) {
+                JsonObject oauth = o.getAsJsonObject();
+                if (oauth.get("Type").getAsInt() == type && oauth.get("OpenId").getAsString().equals(openId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private void bindOauth(JsonObject m, int type, String openId) {
+        if (type < 1 || type > 3) throw new Failure("不支持的账号类型");
+        JsonObject other = memberByOauth(type, openId);
+        if (other != null && other != m) throw new Failure("该账号已绑定其他手机号");
+        for (JsonElement o : m.getAsJsonArray("Oauths")) {
+            if (o.getAsJsonObject().get("Type").getAsInt() == type) throw new Failure("已绑定该类型账号");
+        }
+        JsonObject oauth = new JsonObject();
+        oauth.addProperty("Type", type);
+        oauth.addProperty("OpenId", openId);
+        m.getAsJsonArray("Oauths").add(oauth);
     }
 
     /** Binds the member to the request's device token and answers the login. */

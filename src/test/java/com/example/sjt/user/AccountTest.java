@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -18,7 +21,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.baselibrary.base.App;
+import com.example.sjt.user.ui.avtivity.ChangeLoginPwdActivity;
+import com.example.sjt.user.ui.avtivity.ChangeLoginPwdEndActivity;
+import com.example.sjt.user.ui.avtivity.ChangePayPwdEndActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
+import com.example.sjt.user.ui.avtivity.ManagerPwdActivity;
+import com.example.sjt.user.ui.avtivity.SafeActivity;
+import com.example.sjt.user.ui.avtivity.SendMsgActivity;
+import com.example.sjt.user.ui.avtivity.SetPayNotPwdActivity;
+import com.example.sjt.user.ui.avtivity.SetPayPassActivity;
+import com.example.sjt.user.ui.avtivity.SetPwdOneActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.ui.avtivity.UserFindLoginPwdActivity;
@@ -33,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -64,11 +77,11 @@ public class AccountTest {
     private MainActivity openMeTab(boolean signedIn) {
         PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
         if (signedIn) {
             assertTrue(runUntil(() -> server.tokens.containsKey(App.token)));
             AppDriver.signIn(server, PHONE);
         }
+        MainActivity main = follow(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
         assertTrue(runUntil(() -> visibleTexts(main).contains("安全中心")));
         return main;
@@ -82,15 +95,27 @@ public class AccountTest {
         return follow(LoginActivity.class);
     }
 
+    /** The view with this id, on the pager page shown now when the screen has pages. */
+    private static View find(Activity activity, int id) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null && f.getView().findViewById(id) != null) {
+                    return f.getView().findViewById(id);
+                }
+            }
+        }
+        return activity.findViewById(id);
+    }
+
     private static void type(Activity activity, int id, String text) {
-        EditText field = activity.findViewById(id);
+        EditText field = (EditText) find(activity, id);
         field.requestFocus();
         field.setText(text);
     }
 
     private static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).isEnabled());
-        activity.findViewById(id).performClick();
+        assertTrue(find(activity, id).isEnabled());
+        find(activity, id).performClick();
     }
 
     @Test
@@ -247,5 +272,151 @@ public class AccountTest {
         assertEquals(PHONE, PrefUtils.getString("tel", "", main));
         assertTrue(server.sessions.isEmpty());
         assertFalse(visibleTexts(main).contains("退出登录"));
+    }
+
+    /** Signed in, from the Me tab's 安全中心 to the security centre. */
+    private SafeActivity openSafe() {
+        MainActivity main = openMeTab(true);
+        main.findViewById(R.id.ll_safe).performClick();
+        return follow(SafeActivity.class);
+    }
+
+    /** From the security centre's password menu to the screen that asks whether the old password is known. */
+    private SetPwdOneActivity openPasswordMenu(int row) {
+        openSafe().findViewById(R.id.ll_changelogin).performClick();
+        ManagerPwdActivity manager = follow(ManagerPwdActivity.class);
+        manager.findViewById(row).performClick();
+        return follow(SetPwdOneActivity.class);
+    }
+
+    /** Types digits on the pay-password keypad that pops up over this screen. */
+    private static void keypad(Activity activity, String digits) {
+        Dialog[] shown = new Dialog[1];
+        assertTrue(runUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getOwnerActivity() == activity && d.findViewById(R.id.tv_key_0) != null) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        }));
+        Dialog keys = shown[0];
+        int[] ids = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
+                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
+        for (char c : digits.toCharArray()) {
+            keys.findViewById(ids[c - '0']).performClick();
+        }
+    }
+
+    private static boolean toasted(String text) {
+        return runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void loginPasswordIsChangedWithTheOldOne() {
+        SetPwdOneActivity choose = openPasswordMenu(R.id.ll_loginpwd);
+        assertEquals("重置登录密码", text(choose, R.id.tv_title));
+        choose.findViewById(R.id.bt_remember).performClick();
+        ChangeLoginPwdActivity verify = follow(ChangeLoginPwdActivity.class);
+        type(verify, R.id.et_pwd, "111111");
+        click(verify, R.id.login_pwd_modify_btn);
+        assertTrue(toasted("登录密码错误"));
+        type(verify, R.id.et_pwd, "123456");
+        click(verify, R.id.login_pwd_modify_btn);
+
+        ChangeLoginPwdEndActivity end = follow(ChangeLoginPwdEndActivity.class);
+        type(end, R.id.et_pwd, "123456");
+        click(end, R.id.bt_next);
+        confirm("新旧登录密码相同，请重新设置");
+        type(end, R.id.et_pwd, "abc1234");
+        click(end, R.id.bt_next);
+        waitForPage(end, 1);
+        type(end, R.id.et_pwd, "abc1235");
+        click(end, R.id.bt_next);
+        assertTrue(toasted("两次输入的密码不同"));
+        type(end, R.id.et_pwd, "abc1234");
+        click(end, R.id.bt_next);
+        assertTrue(toasted("修改成功"));
+        assertEquals("abc1234", server.memberByPhone(PHONE).get("Password").getAsString());
+        assertTrue(end.isFinishing());
+    }
+
+    @Test
+    public void payPasswordIsChangedWithTheOldOne() {
+        openSafe().findViewById(R.id.ll_paypwd).performClick();
+        SetPayPassActivity verify = follow(SetPayPassActivity.class);
+        keypad(verify, "111111");
+        assertTrue(toasted("支付密码错误"));
+        keypad(verify, "123456");
+        ChangePayPwdEndActivity end = follow(ChangePayPwdEndActivity.class);
+        keypad(end, "654321");
+        waitForPage(end, 1);
+        keypad(end, "654321");
+        assertTrue(toasted("修改成功"));
+        assertEquals("654321", server.memberByPhone(PHONE).get("PayPassword").getAsString());
+        assertTrue(end.isFinishing());
+    }
+
+    @Test
+    public void payPasswordIsSetWithAnSmsCode() {
+        SetPwdOneActivity choose = openPasswordMenu(R.id.ll_paypwd);
+        choose.findViewById(R.id.bt_notremember).performClick();
+        SendMsgActivity sms = follow(SendMsgActivity.class);
+        assertEquals("重置支付密码", text(sms, R.id.tv_title));
+        click(sms, R.id.bt_send);
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#3")));
+        type(sms, R.id.et_code, "12");
+        click(sms, R.id.tv_next);
+        assertTrue(toasted("验证码不正确"));
+        type(sms, R.id.et_code, server.smsCodes.get(PHONE + "#3"));
+        click(sms, R.id.tv_next);
+
+        ChangePayPwdEndActivity end = follow(ChangePayPwdEndActivity.class);
+        keypad(end, "246810");
+        waitForPage(end, 1);
+        keypad(end, "246810");
+        assertTrue(toasted("修改成功"));
+        assertEquals("246810", server.memberByPhone(PHONE).get("PayPassword").getAsString());
+    }
+
+    @Test
+    public void loginPasswordIsResetWithAnSmsCode() {
+        SetPwdOneActivity choose = openPasswordMenu(R.id.ll_loginpwd);
+        choose.findViewById(R.id.bt_notremember).performClick();
+        SendMsgActivity sms = follow(SendMsgActivity.class);
+        assertEquals("重置登录密码", text(sms, R.id.tv_title));
+        click(sms, R.id.bt_send);
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#2")));
+        type(sms, R.id.et_code, server.smsCodes.get(PHONE + "#2"));
+        click(sms, R.id.tv_next);
+
+        ChangeLoginPwdEndActivity end = follow(ChangeLoginPwdEndActivity.class);
+        type(end, R.id.et_pwd, "reset99");
+        click(end, R.id.bt_next);
+        waitForPage(end, 1);
+        type(end, R.id.et_pwd, "reset99");
+        click(end, R.id.bt_next);
+        assertTrue(toasted("修改成功"));
+        assertEquals("reset99", server.memberByPhone(PHONE).get("Password").getAsString());
+    }
+
+    @Test
+    public void passwordFreePaymentIsSwitchedOnWithThePayPasswordAndItsLimitSet() {
+        SafeActivity safe = openSafe();
+        assertTrue(runUntil(() -> "未启用".equals(text(safe, R.id.tv_notpwdpayinfo))));
+        safe.findViewById(R.id.ll_notpwdpay).performClick();
+        SetPayNotPwdActivity free = follow(SetPayNotPwdActivity.class);
+        assertTrue(runUntil(() -> "0".equals(text(free, R.id.et_money))));
+        free.findViewById(R.id.s_pwd).performClick();
+        keypad(free, "123456");
+        assertTrue(toasted("开启成功"));
+        assertTrue(server.memberByPhone(PHONE).get("IsFreePay").getAsBoolean());
+        type(free, R.id.et_money, "");
+        click(free, R.id.bt_change);
+        assertTrue(toasted("金额不可为空"));
+        type(free, R.id.et_money, "150");
+        click(free, R.id.bt_change);
+        assertTrue(toasted("金额修改成功"));
+        assertTrue(runUntil(() -> "150/笔".equals(text(safe, R.id.tv_notpwdpayinfo))));
     }
 }

@@ -118,8 +118,8 @@ public class SendMsgActivity extends BaseActivity implements ISendSMS ,IValidate
             finish();
         });
 
-        // Defaults to 1 (pay password) when no "type" parameter was passed.
-        mType= CCUtil.getNavigateParam(this,"type",1);
+        // A CC call's "type" parameter, else the intent's "type" extra; 1 (pay password) when neither is passed.
+        mType= CCUtil.getNavigateParam(this,"type",getIntent().getIntExtra("type",1));
 
         if (mType == 1){
             mTitle.setText("重置支付密码");

@@ -154,7 +154,7 @@ public class ChangerPaypwdTwoFragment extends RxLazyFragment implements IChangeP
 
     @Override
     public void onChangePayPwdFailed(String error) {
-
+        onFailed(error);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ChangerpwdOneFragment extends RxLazyFragment {
                         // oldPwd must be non-null on the non-code path.
                         if (((ChangeLoginPwdEndActivity) getActivity()).oldPwd.equals(mPwd.getText().toString())) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                            builder.setMessage("新旧支付密码相同，请重新设置");//显示的消息
+                            builder.setMessage("新旧登录密码相同，请重新设置");//显示的消息
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
