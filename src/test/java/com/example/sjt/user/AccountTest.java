@@ -6,6 +6,7 @@ import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.support.design.widget.TabLayout;
@@ -25,7 +27,16 @@ import com.example.sjt.user.ui.avtivity.ChangeLoginPwdActivity;
 import com.example.sjt.user.ui.avtivity.ChangeLoginPwdEndActivity;
 import com.example.sjt.user.ui.avtivity.ChangePayPwdEndActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
+import com.example.sjt.user.ui.avtivity.ApplyJoinSJOActivity;
+import com.example.sjt.user.ui.avtivity.BindingAliWeiChatActivity;
+import com.example.sjt.user.ui.avtivity.CreateGestureActivity;
+import com.example.sjt.user.ui.avtivity.GestureLoginActivity;
 import com.example.sjt.user.ui.avtivity.ManagerPwdActivity;
+import com.example.sjt.user.ui.avtivity.MyInfoActivity;
+import com.example.sjt.user.ui.avtivity.SetGestureActivity;
+import com.example.sjt.user.ui.avtivity.WeActivity;
+import com.example.sjt.user.ui.view.LockPatternView;
+import com.google.gson.JsonObject;
 import com.example.sjt.user.ui.avtivity.SafeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
 import com.example.sjt.user.ui.avtivity.SetPayNotPwdActivity;
@@ -309,7 +320,8 @@ public class AccountTest {
     }
 
     private static boolean toasted(String text) {
-        return runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        // other screens' toasts may follow it, so every toast shown counts
+        return runUntil(() -> ShadowToast.showedToast(text));
     }
 
     @Test
@@ -418,5 +430,155 @@ public class AccountTest {
         click(free, R.id.bt_change);
         assertTrue(toasted("金额修改成功"));
         assertTrue(runUntil(() -> "150/笔".equals(text(safe, R.id.tv_notpwdpayinfo))));
+    }
+
+    /** Draws a stroke over these dots (0-8, row by row) of the pattern view. */
+    private static void draw(Activity activity, int... cells) {
+        LockPatternView view = activity.findViewById(R.id.lockPatternView);
+        float size = Math.min(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(),
+                view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        assertTrue(size > 0);
+        for (int i = 0; i <= cells.length; i++) {
+            int cell = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getPaddingLeft() + size * (cell % 3 + 0.5f),
+                    view.getPaddingTop() + size * (cell / 3 + 0.5f), 0));
+        }
+    }
+
+    @Test
+    public void aGestureIsCreatedThenGuardsTheSecurityCentre() {
+        SafeActivity safe = openSafe();
+        assertEquals("未设置", text(safe, R.id.tv_gestureinfo));
+        safe.findViewById(R.id.ll_gesturepwd).performClick();
+        SetGestureActivity settings = follow(SetGestureActivity.class);
+        settings.findViewById(R.id.rl_pwd).performClick();
+        CreateGestureActivity create = follow(CreateGestureActivity.class);
+        draw(create, 0, 1);
+        assertEquals(create.getString(R.string.create_gesture_less_error), text(create, R.id.messageTv));
+        draw(create, 0, 1, 2, 5);
+        draw(create, 0, 1, 2, 5);
+        assertTrue(create.isFinishing());
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        assertTrue(PrefUtils.getBoolean("setgesture", false, settings));
+        assertEquals("已设置", text(safe, R.id.tv_gestureinfo));
+
+        // the gate: the Me tab's 安全中心 now asks for the gesture first
+        PrefUtils.putBoolean("gesture", false, safe);
+        MainActivity main = openMeTabAgain();
+        main.findViewById(R.id.ll_safe).performClick();
+        GestureLoginActivity gate = follow(GestureLoginActivity.class);
+        draw(gate, 0, 3, 6);
+        assertEquals(gate.getString(R.string.gesture_error), text(gate, R.id.messageTv));
+        draw(gate, 0, 1, 2, 5);
+        follow(SafeActivity.class);
+        assertTrue(PrefUtils.getBoolean("gesture", false, gate));
+    }
+
+    /** The main screen started again in the same session (prefs and sign-in kept). */
+    private MainActivity openMeTabAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        assertTrue(runUntil(() -> visibleTexts(main).contains("安全中心")));
+        return main;
+    }
+
+    @Test
+    public void theProfileShowsTheMemberAndSavesANewNickname() {
+        MainActivity main = openMeTab(true);
+        assertTrue(runUntil(() -> visibleTexts(main).contains("小明")));
+        find(main, R.id.tv_name).performClick();
+        MyInfoActivity info = follow(MyInfoActivity.class);
+        assertTrue(runUntil(() -> PHONE.equals(text(info, R.id.tv_tel)) && "男".equals(text(info, R.id.tv_sex))));
+        info.findViewById(R.id.bt_edit).performClick();
+        type(info, R.id.tv_nickname, " ");
+        info.findViewById(R.id.bt_edit).performClick();
+        assertTrue(toasted("昵称不能为空"));
+        type(info, R.id.tv_nickname, "大明");
+        info.findViewById(R.id.bt_edit).performClick();
+        assertTrue(toasted("修改成功"));
+        assertEquals("大明", server.memberByPhone(PHONE).get("NickName").getAsString());
+    }
+
+    @Test
+    public void bindingsAreListedUnboundAndAlipayCancelsABinding() {
+        JsonObject ali = new JsonObject();
+        ali.addProperty("Type", 3);
+        ali.addProperty("OpenId", "2088000000000001");
+        server.memberByPhone(PHONE).getAsJsonArray("Oauths").add(ali);
+        MainActivity main = openMeTab(true);
+        main.findViewById(R.id.ll_binding).performClick();
+        BindingAliWeiChatActivity bindings = follow(BindingAliWeiChatActivity.class);
+        assertTrue(runUntil(() -> "已绑定".equals(text(bindings, R.id.tv_ali_state))));
+        assertEquals("未绑定", text(bindings, R.id.tv_weichat_state));
+
+        bindings.findViewById(R.id.ll_alipay).performClick();
+        confirmAny();
+        assertTrue(toasted("解绑成功"));
+        assertTrue(runUntil(() -> "未绑定".equals(text(bindings, R.id.tv_ali_state))));
+        assertEquals(0, server.memberByPhone(PHONE).getAsJsonArray("Oauths").size());
+
+        // binding again goes through Alipay, which answers cancelled here
+        bindings.findViewById(R.id.ll_alipay).performClick();
+        assertTrue(toasted("用户取消"));
+        bindings.findViewById(R.id.ll_weichat).performClick();
+        assertTrue(toasted("您还未安装微信客户端"));
+    }
+
+    /** Presses the positive button of the latest dialog. */
+    private static void confirmAny() {
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aboutOpensTheMerchantApplication() {
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.lay_set).performClick();
+        WeActivity about = follow(WeActivity.class);
+        assertEquals("关于我们", text(about, R.id.tv_title));
+        about.findViewById(R.id.ll_apply).performClick();
+        ApplyJoinSJOActivity apply = follow(ApplyJoinSJOActivity.class);
+        type(apply, R.id.et_commercialname, "老街火锅");
+        apply.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(toasted("申请人姓名不可为空"));
+        type(apply, R.id.et_applyname, "王老板");
+        type(apply, R.id.et_phone, "13900000009");
+        type(apply, R.id.et_address, "解放路1号");
+        apply.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(runUntil(() -> server.list("businessApplications").size() == 1));
+        assertEquals("王老板", server.list("businessApplications").get(0).getAsJsonObject().get("ProposerName").getAsString());
+        assertTrue(runUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_dismiss) != null;
+        }));
+    }
+
+    @Test
+    public void qqSignInAnswersNotSignedIn() {
+        LoginActivity login = openLogin(openMeTab());
+        login.findViewById(R.id.iv_qq).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(login.isFinishing());
+        assertFalse(PrefUtils.getBoolean("islogin", false, login));
+    }
+
+    @Test
+    public void alipaySignInAnswersNotSignedIn() {
+        LoginActivity login = openLogin(openMeTab());
+        login.findViewById(R.id.iv_alipay).performClick();
+        assertTrue(toasted("用户取消"));
+        assertFalse(login.isFinishing());
+        assertFalse(PrefUtils.getBoolean("islogin", false, login));
+    }
+
+    @Test
+    public void weChatSignInAnswersNotSignedIn() {
+        LoginActivity login = openLogin(openMeTab());
+        login.findViewById(R.id.iv_weichat).performClick();
+        assertTrue(toasted("您还未安装微信客户端"));
+        assertFalse(login.isFinishing());
     }
 }
