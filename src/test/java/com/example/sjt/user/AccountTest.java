@@ -36,6 +36,9 @@ import com.example.sjt.user.ui.avtivity.MyInfoActivity;
 import com.example.sjt.user.ui.avtivity.SetGestureActivity;
 import com.example.sjt.user.ui.avtivity.WeActivity;
 import com.example.sjt.user.ui.view.LockPatternView;
+import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
 import com.google.gson.JsonObject;
 import com.example.sjt.user.ui.avtivity.SafeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
@@ -580,5 +583,34 @@ public class AccountTest {
         login.findViewById(R.id.iv_weichat).performClick();
         assertTrue(toasted("您还未安装微信客户端"));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void bankCardCertificationThroughTheMainComponent() {
+        SafeActivity safe = openSafe();
+        assertTrue(runUntil(() -> "未认证".equals(text(safe, R.id.tv_verification))));
+        // the userinfo module's authentication-type screen opens it through CC main_main
+        CCResult[] result = new CCResult[1];
+        CC.obtainBuilder("main_main").setActionName("BankCardRealNameAuthenticationActivity").build()
+                .callAsyncCallbackOnMainThread((cc, r) -> result[0] = r);
+        BankCardRealNameAuthenticationActivity card = follow(BankCardRealNameAuthenticationActivity.class);
+        type(card, R.id.et_name, "张三");
+        type(card, R.id.et_id, "110101199001011234");
+        type(card, R.id.et_card, "6222020000000000001");
+        type(card, R.id.et_iphone, PHONE);
+        click(card, R.id.tv_getcode);
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#7")));
+        assertFalse(card.findViewById(R.id.bt_submit).isEnabled());
+        type(card, R.id.et_code, "0000".equals(server.smsCodes.get(PHONE + "#7")) ? "1111" : "0000");
+        click(card, R.id.bt_submit);
+        assertTrue(runUntil(() -> text(card, R.id.tv_error).contains("验证码错误")));
+        type(card, R.id.et_code, server.smsCodes.get(PHONE + "#7"));
+        click(card, R.id.bt_submit);
+
+        assertTrue(runUntil(() -> result[0] != null && result[0].isSuccess()));
+        assertTrue(card.isFinishing());
+        assertTrue(server.memberByPhone(PHONE).get("RealNameAuthenticationIsPassed").getAsBoolean());
+        SafeActivity again = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        assertTrue(runUntil(() -> "已认证".equals(text(again, R.id.tv_verification))));
     }
 }
