@@ -34,6 +34,7 @@ import com.example.sjt.user.ui.avtivity.GestureLoginActivity;
 import com.example.sjt.user.ui.avtivity.ManagerPwdActivity;
 import com.example.sjt.user.ui.avtivity.MyInfoActivity;
 import com.example.sjt.user.ui.avtivity.SetGestureActivity;
+import com.example.sjt.user.ui.avtivity.UserBindingActivity;
 import com.example.sjt.user.ui.avtivity.WeActivity;
 import com.example.sjt.user.ui.view.LockPatternView;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
@@ -143,6 +144,10 @@ public class AccountTest {
 
         assertTrue(runUntil(login::isFinishing));
         assertTrue(PrefUtils.getBoolean("islogin", false, main));
+        // the login screen asked for a device token first, and the member is signed in on it
+        assertTrue(server.tokens.containsKey(App.token));
+        assertEquals(App.token, PrefUtils.getString("token", "", main));
+        assertEquals(PHONE, server.sessions.get(App.token).get("MobilePhone").getAsString());
         assertTrue(runUntil(() -> visibleTexts(main).contains("小明") && visibleTexts(main).contains(PHONE)));
         assertTrue(visibleTexts(main).contains("退出登录"));
     }
@@ -612,5 +617,26 @@ public class AccountTest {
         assertTrue(server.memberByPhone(PHONE).get("RealNameAuthenticationIsPassed").getAsBoolean());
         SafeActivity again = Robolectric.buildActivity(SafeActivity.class).setup().get();
         assertTrue(runUntil(() -> "已认证".equals(text(again, R.id.tv_verification))));
+    }
+
+    @Test
+    public void aForgottenGestureIsReplacedAfterAnSmsCheck() {
+        // a gesture was set earlier in this session (as aGestureIsCreatedThenGuardsTheSecurityCentre sets one)
+        PrefUtils.putBoolean("setgesture", true, RuntimeEnvironment.getApplication());
+        PrefUtils.putBoolean("isgesture", true, RuntimeEnvironment.getApplication());
+        PrefUtils.putString("GesturePassword", "0125", RuntimeEnvironment.getApplication());
+        MainActivity main = openMeTab(true);
+        main.findViewById(R.id.ll_safe).performClick();
+        GestureLoginActivity gate = follow(GestureLoginActivity.class);
+        gate.findViewById(R.id.forgetGestureBtn).performClick();
+        UserBindingActivity check = follow(UserBindingActivity.class);
+        assertEquals(PHONE, text(check, R.id.et_username));
+        click(check, R.id.tv_getcode);
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#9")));
+        type(check, R.id.et_password, server.smsCodes.get(PHONE + "#9"));
+        click(check, R.id.bt_commit);
+        assertTrue(toasted("验证成功"));
+        follow(CreateGestureActivity.class);
+        assertTrue(gate.isFinishing());
     }
 }
