@@ -449,6 +449,32 @@ public class StubServer {
             list("feedbacks").add(feedback);
             return "";
         });
+        on("api/order/getMemberMoneyBalanceList", r -> {
+            JsonObject m = member(r);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : list("moneyRecords")) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("MemberId").getAsInt() == m.get("Id").getAsInt()
+                        && rec.get("MoneyType").getAsInt() == r.intParam("type", 1)) rows.add(rec);
+            }
+            rows.sort((a, b) -> b.get("BillDate").getAsString().compareTo(a.get("BillDate").getAsString()));
+            JsonArray all = new JsonArray();
+            double income = 0;
+            double monthIncome = 0;
+            String month = java.time.YearMonth.now().toString();
+            for (JsonObject rec : rows) {
+                all.add(rec);
+                if (rec.get("Type").getAsInt() == 1 || rec.get("Type").getAsInt() == 2) {
+                    income += rec.get("Amount").getAsDouble();
+                    if (rec.get("BillDate").getAsString().startsWith(month)) monthIncome += rec.get("Amount").getAsDouble();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("Row", page(all, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
+            data.addProperty("AllAmount", income);
+            data.addProperty("MonthAmount", monthIncome);
+            return data;
+        });
         on("api/ActivityRecommend/GetMemberId", r -> {
             JsonObject data = new JsonObject();
             data.add("RecommenderIdStr", member(r).get("RecommenderIdStr"));

@@ -31,6 +31,8 @@ import com.example.sjt.user.ui.avtivity.ApplyJoinSJOActivity;
 import com.example.sjt.user.ui.avtivity.BindingAliWeiChatActivity;
 import com.example.sjt.user.ui.avtivity.CreateGestureActivity;
 import com.example.sjt.user.ui.avtivity.GestureLoginActivity;
+import com.example.sjt.user.ui.avtivity.ICOActivity;
+import com.example.sjt.user.ui.avtivity.MoneyActivity;
 import com.example.sjt.user.ui.avtivity.ManagerPwdActivity;
 import com.example.sjt.user.ui.avtivity.MyInfoActivity;
 import com.example.sjt.user.ui.avtivity.SetGestureActivity;
@@ -638,5 +640,21 @@ public class AccountTest {
         assertTrue(toasted("验证成功"));
         follow(CreateGestureActivity.class);
         assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void theBalanceDetailListsTheMembersBills() {
+        MainActivity main = openMeTab(true);
+        View balance = main.findViewById(R.id.ll_money);
+        assertTrue(runUntil(balance::isShown));
+        balance.performClick();
+        MoneyActivity money = follow(MoneyActivity.class);
+        money.findViewById(R.id.ll_more).performClick();
+        ICOActivity detail = follow(ICOActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("退款（老街火锅）")));
+        assertTrue(visibleTexts(detail).contains("-68.50"));
+        assertTrue(visibleTexts(detail).contains("+200.00"));
+        // the red-packet bill belongs to another balance
+        assertFalse(visibleTexts(detail).contains("红包（会员日活动）"));
     }
 }
