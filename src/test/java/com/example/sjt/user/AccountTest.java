@@ -180,7 +180,12 @@ public class AccountTest {
         assertTrue(runUntil(() -> server.smsCodes.containsKey("13900000002#9")));
         // the number is unknown, so the invite field is offered
         assertTrue(runUntil(() -> login.findViewById(R.id.ll_invite).isShown()));
-        type(login, R.id.et_password, server.smsCodes.get("13900000002#9"));
+        String code = server.smsCodes.get("13900000002#9");
+        type(login, R.id.et_password, code.equals("0000") ? "1111" : "0000");
+        click(login, R.id.bt_login);
+        assertTrue(runUntil(() -> text(login, R.id.tv_error).contains("验证码错误")));
+        assertEquals(null, server.memberByPhone("13900000002"));
+        type(login, R.id.et_password, code);
         click(login, R.id.bt_login);
 
         assertTrue(runUntil(login::isFinishing));
