@@ -156,6 +156,7 @@ public class StubServer {
         on("api/sms/ValidateSMS", r -> {
             String code = smsCodes.get(r.param("Tel") + "#" + r.param("Type"));
             if (code == null || !code.equals(r.param("Code"))) throw new Failure("验证码错误");
+            // the code stays issued: the step after the check (register, new password) sends it again
             return new JsonObject();
         });
     }
@@ -485,6 +486,7 @@ public class StubServer {
     /** The member who bound this third-party account (Type 1 WeChat, 2 QQ, 3 Alipay). */
     private JsonObject memberByOauth(int type, String openId) {
         for (JsonElement e : list("members")) {
+            if (!e.getAsJsonObject().has("Oauths")) continue;
             for (JsonElement o : e.getAsJsonObject().getAsJsonArray("Oauths")) {
                 JsonObject oauth = o.getAsJsonObject();
                 if (oauth.get("Type").getAsInt() == type && oauth.get("OpenId").getAsString().equals(openId)) {

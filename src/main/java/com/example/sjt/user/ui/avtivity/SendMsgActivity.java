@@ -118,7 +118,8 @@ public class SendMsgActivity extends BaseActivity implements ISendSMS ,IValidate
             finish();
         });
 
-        // A CC call's "type" parameter, else the intent's "type" extra; 1 (pay password) when neither is passed.
+        // A CC call's "type" parameter, else the intent's "type" extra; 1 (pay password) when neither
+        // is passed.
         mType= CCUtil.getNavigateParam(this,"type",getIntent().getIntExtra("type",1));
 
         if (mType == 1){
