@@ -662,4 +662,15 @@ public class AccountTest {
         // the red-packet bill belongs to another balance
         assertFalse(visibleTexts(detail).contains("红包（会员日活动）"));
     }
+
+    @Test
+    public void theMainComponentOpensLoginAndThePayPasswordReset() {
+        openMeTab(true);
+        // as the movie module's seat and ticket-payment screens call it
+        CC.obtainBuilder("main_main").setActionName("loginactivity").build().callAsyncCallbackOnMainThread((cc, r) -> { });
+        follow(LoginActivity.class);
+        CC.obtainBuilder("main_main").setActionName("SendMsgActivity").addParam("type", 1).build().call();
+        SendMsgActivity sms = follow(SendMsgActivity.class);
+        assertEquals("重置支付密码", text(sms, R.id.tv_title));
+    }
 }
