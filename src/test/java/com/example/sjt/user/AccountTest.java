@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -53,6 +56,10 @@ import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.ui.avtivity.UserFindLoginPwdActivity;
 import com.example.sjt.user.ui.avtivity.UserRegisterActivity;
 import com.example.sjt.user.utils.PrefUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -514,6 +521,22 @@ public class AccountTest {
         info.findViewById(R.id.bt_edit).performClick();
         assertTrue(toasted("修改成功"));
         assertEquals("大明", server.memberByPhone(PHONE).get("NickName").getAsString());
+
+        // a new head picture: the system picker answers with a picture file
+        info.findViewById(R.id.iv_pic).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(info.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(toasted("头像修改成功"));
+        assertFalse(server.memberByPhone(PHONE).get("HeadImage").getAsString().isEmpty());
     }
 
     @Test
