@@ -696,4 +696,28 @@ public class AccountTest {
         SendMsgActivity sms = follow(SendMsgActivity.class);
         assertEquals("重置支付密码", text(sms, R.id.tv_title));
     }
+
+    @Test
+    public void aPasswordResetThatCannotReachTheServerIsTold() {
+        LoginActivity login = openLogin(openMeTab());
+        login.findViewById(R.id.tv_forpwd).performClick();
+        UserFindLoginPwdActivity find = follow(UserFindLoginPwdActivity.class);
+        type(find, R.id.et_phone, PHONE);
+        click(find, R.id.bt_sendcode);
+        waitForPage(find, 1);
+        type(find, R.id.et_code, server.smsCodes.get(PHONE + "#2"));
+        click(find, R.id.bt_next);
+        waitForPage(find, 2);
+        // the server drops the connection from here on
+        server.on("api/user/SetLoginPassword", r -> {
+            throw new IllegalStateException("connection dropped");
+        });
+        type(find, R.id.et_password, "newpass1");
+        type(find, R.id.et_repassword, "newpass1");
+        click(find, R.id.bt_submit);
+        // the app retries three times, 3 s apart, before it gives up
+        assertTrue(runUntil(() -> text(find, R.id.tv_error1).startsWith("*"))
+                || runUntil(() -> text(find, R.id.tv_error1).startsWith("*")));
+        assertEquals("123456", server.memberByPhone(PHONE).get("Password").getAsString());
+    }
 }

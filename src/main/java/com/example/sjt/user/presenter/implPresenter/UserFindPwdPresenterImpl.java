@@ -82,11 +82,11 @@ public class UserFindPwdPresenterImpl extends BasePresenterImpl implements IUser
 
                     }
 
-                    // The plain Throwable overload is left empty; errors are reported through the
+                    // The plain Throwable overload hands the error on; it is reported through the
                     // ResponeThrowable overload below.
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
