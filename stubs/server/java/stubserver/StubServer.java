@@ -149,14 +149,14 @@ public class StubServer {
         on("api/sms/SendSMS", r -> {
             String tel = r.param("Tel");
             if (tel == null || !tel.matches("1\\d{10}")) throw new Failure("手机号码格式不正确");
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             smsCodes.put(tel + "#" + r.param("Type"), code);
             return "";
         });
         on("api/sms/ValidateSMS", r -> {
             String code = smsCodes.get(r.param("Tel") + "#" + r.param("Type"));
             if (code == null || !code.equals(r.param("Code"))) throw new Failure("验证码错误");
-            smsCodes.remove(r.param("Tel") + "#" + r.param("Type"));
+            // the code stays issued: the step after the check (register, new password) sends it again
             return new JsonObject();
         });
     }
@@ -563,6 +563,338 @@ public class StubServer {
 
     /** Login, registration, passwords, security, profile and the Me page (issue 8). */
     private void registerAccount() {
+        on("api/user/Login", r -> {
+            JsonObject m = memberByPhone(String.valueOf(r.param("username")));
+            if (m == null || !m.get("Password").getAsString().equals(r.param("password"))) {
+                throw new Failure("用户名或密码错误");
+            }
+            return signIn(r, m);
+        });
+        on("api/User/CheckMemeberExists", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("IsExists", memberByPhone(String.valueOf(r.param("MobilePhone"))) != null);
+            return data;
+        });
+        on("api/user/LoginOrRegister", r -> {
+            String phone = r.param("MobilePhone");
+            takeCode(phone, 9, r.param("Code"));
+            JsonObject m = memberByPhone(phone);
+            if (m == null) m = addMember(phone, "", r.param("InvitationCodeOrMobilePhone"));
+            return signIn(r, m);
+        });
+        on("api/user/Register", r -> {
+            String phone = r.param("MobilePhone");
+            if (memberByPhone(String.valueOf(phone)) != null) throw new Failure("该手机号已注册");
+            String password = String.valueOf(r.param("Password"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            takeCode(phone, 1, r.param("Code"));
+            addMember(phone, password, null);
+            JsonObject data = new JsonObject();
+            data.addProperty("RegisterRewardTip1", "注册成功");
+            data.addProperty("RegisterRewardTip2", "欢迎加入");
+            data.addProperty("RegisterRewardPic", "");
+            return data;
+        });
+        on("api/user/SetLoginPassword", r -> {
+            String phone = r.param("Tel");
+            JsonObject m = memberByPhone(String.valueOf(phone));
+            if (m == null) throw new Failure("该手机号未注册");
+            String password = String.valueOf(r.param("Password"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            takeCode(phone, 2, r.param("Code"));
+            m.addProperty("Password", password);
+            return "";
+        });
+        on("api/user/getMemberInfo", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"Id", "NickName", "MobilePhone", "HeadImage", "Sex"}) data.add(f, m.get(f));
+            return data;
+        });
+        on("api/user/LoginOut", r -> {
+            sessions.remove(String.valueOf(r.headers.get("token")));
+            return "";
+        });
+        on("api/user/VerificationLoginPwd", r -> {
+            if (!member(r).get("Password").getAsString().equals(r.param("Password"))) throw new Failure("登录密码错误");
+            return "";
+        });
+        on("api/user/ModifyPassword", r -> {
+            JsonObject m = member(r);
+            if (!m.get("Password").getAsString().equals(r.param("oldpassword"))) throw new Failure("原登录密码错误");
+            String password = String.valueOf(r.param("newpassword"));
+            if (password.length() < 6 || password.length() > 15) throw new Failure("密码长度为6-15位");
+            m.addProperty("Password", password);
+            return "";
+        });
+        on("api/user/VerificationPayPwd", r -> {
+            JsonObject m = member(r);
+            if (m.get("PayPassword").isJsonNull() || !m.get("PayPassword").getAsString().equals(r.param("PayPassword"))) {
+                throw new Failure("支付密码错误");
+            }
+            return "";
+        });
+        on("api/user/UpdatePayPassword", r -> {
+            JsonObject m = member(r);
+            if (m.get("PayPassword").isJsonNull() || !m.get("PayPassword").getAsString().equals(r.param("OldPayPassword"))) {
+                throw new Failure("原支付密码错误");
+            }
+            return setPayPassword(m, r.param("Password"));
+        });
+        on("api/user/SetPayPassword", r -> {
+            JsonObject m = member(r);
+            takeCode(m.get("MobilePhone").getAsString(), 3, r.param("Code"));
+            return setPayPassword(m, r.param("Password"));
+        });
+        on("api/user/getMemberMoneyList", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("HasPayPassword", !m.get("PayPassword").isJsonNull());
+            data.addProperty("IsFingerPrintPay", false);
+            data.add("IsFreePay", m.get("IsFreePay"));
+            data.add("MaxFreePayMoney", m.get("MaxFreePayMoney"));
+            JsonArray moneys = new JsonArray();
+            String[] names = {"余额", "红包", "银两", "铜板"};
+            String[] fields = {"Balance", "Moneyb", "Moneyc", "Moneyd"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject money = new JsonObject();
+                money.addProperty("Id", i + 1);
+                money.addProperty("Name", names[i]);
+                money.addProperty("IsUse", m.has(fields[i]));
+                money.addProperty("Money", String.format(Locale.ROOT, "%.2f", m.has(fields[i]) ? m.get(fields[i]).getAsDouble() : 0));
+                moneys.add(money);
+            }
+            data.add("MoneyList", moneys);
+            return data;
+        });
+        on("api/user/SetFreePay", r -> {
+            JsonObject m = member(r);
+            // SetPay is the new state: true switches password-free payment on, false off
+            boolean free = Boolean.parseBoolean(r.param("SetPay"));
+            if (free && m.get("PayPassword").isJsonNull()) throw new Failure("请先设置支付密码");
+            m.addProperty("IsFreePay", free);
+            return taskData(false);
+        });
+        on("api/user/SetFreePayAmount", r -> {
+            JsonObject m = member(r);
+            double amount = Double.parseDouble(String.valueOf(r.param("Amount")));
+            if (amount <= 0 || amount > 200) throw new Failure("免密金额为0-200元");
+            m.addProperty("MaxFreePayMoney", amount);
+            return "";
+        });
+        on("api/user/ModifyMemberInfo", r -> {
+            JsonObject m = member(r);
+            String nick = r.param("NickName");
+            if (nick == null || nick.trim().isEmpty()) throw new Failure("昵称不能为空");
+            m.addProperty("NickName", nick);
+            m.addProperty("Sex", r.intParam("Sex", 0));
+            return "";
+        });
+        on("api/user/UpdateUserHeadImg", r -> {
+            JsonObject m = member(r);
+            m.addProperty("HeadImage", url() + "head/" + m.get("Id").getAsString() + "-" + System.nanoTime() + ".png");
+            return taskData(false);
+        });
+        on("api/user/LoginAuth", r -> {
+            JsonObject m = memberByOauth(r.intParam("Type", 0), r.param("OpenId"));
+            if (m == null) throw new Failure("该账号尚未绑定手机号");
+            return signIn(r, m);
+        });
+        on("api/User/RegisterOrBindAuth", r -> {
+            String phone = r.param("MobilePhone");
+            String openId = r.param("OpenId");
+            if (openId == null || openId.isEmpty()) throw new Failure("授权信息无效");
+            takeCode(phone, 9, r.param("Code"));
+            JsonObject m = memberByPhone(String.valueOf(phone));
+            if (m == null) m = addMember(phone, "", r.param("InvitationCodeOrMobilePhone"));
+            bindOauth(m, r.intParam("Type", 0), openId);
+            return "";
+        });
+        on("api/User/GetMemberOauthLists", r -> member(r).getAsJsonArray("Oauths"));
+        on("api/User/UnbindMemberOauth", r -> {
+            JsonArray oauths = member(r).getAsJsonArray("Oauths");
+            for (int i = 0; i < oauths.size(); i++) {
+                if (oauths.get(i).getAsJsonObject().get("Type").getAsInt() == r.intParam("Type", 0)) {
+                    oauths.remove(i);
+                    return "";
+                }
+            }
+            throw new Failure("尚未绑定该账号");
+        });
+        on("api/User/BindMemberOauthAggre", r -> {
+            String openId = r.param("OpenId");
+            if (openId == null || openId.isEmpty()) throw new Failure("授权信息无效");
+            bindOauth(member(r), r.intParam("Type", 0), openId);
+            return "";
+        });
+        on("api/user/getAliAuth", r -> "apiname=com.alipay.account.auth&app_id=YOUR_ALIPAY_APP_ID&auth_type=AUTHACCOUNT"
+                + "&target_id=" + Long.toHexString(System.nanoTime()));
+        on("api/user/GetMemberCertificationStatus", r -> {
+            JsonObject data = new JsonObject();
+            data.add("RealNameAuthenticationIsPassed", member(r).get("RealNameAuthenticationIsPassed"));
+            return data;
+        });
+        on("api/User/RealNameAuthentication", r -> {
+            JsonObject m = member(r);
+            for (String f : new String[]{"RealName", "IdCard", "BankCard", "MobilePhone", "Code"}) {
+                if (r.param(f) == null || r.param(f).trim().isEmpty()) throw new Failure("请填写完整的认证信息");
+            }
+            if (!r.param("IdCard").matches("\\d{17}[\\dXx]")) throw new Failure("身份证号码格式不正确");
+            takeCode(r.param("MobilePhone"), 7, r.param("Code"));
+            m.addProperty("RealName", r.param("RealName"));
+            m.addProperty("IdCard", r.param("IdCard"));
+            m.addProperty("BankCard", r.param("BankCard"));
+            m.addProperty("RealNameAuthenticationIsPassed", true);
+            return taskData(false);
+        });
+        on("api/MemberCertification/IsMememberCertification", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.add("memberid", m.get("Id"));
+            data.addProperty("status", m.get("MemberCertification").getAsBoolean() ? 1 : 0);
+            data.add("isCertification", m.get("MemberCertification"));
+            return data;
+        });
+        on("api/MemberCertification/MememberCertification", r -> {
+            member(r).addProperty("MemberCertification", true);
+            return "";
+        });
+        on("api/AppBase/BusinessEnterAdd", r -> {
+            JsonObject application = new JsonObject();
+            for (String f : new String[]{"BusinessName", "ProposerName", "MobilePhone", "Address"}) {
+                if (r.param(f) == null || r.param(f).trim().isEmpty()) throw new Failure("请填写完整的申请信息");
+                application.addProperty(f, r.param(f));
+            }
+            list("businessApplications").add(application);
+            return "";
+        });
+        on("api/message/tellToMe", r -> {
+            String remark = r.param("remark");
+            if (remark == null || remark.trim().isEmpty()) throw new Failure("反馈内容不能为空");
+            JsonObject feedback = new JsonObject();
+            JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+            if (m != null) feedback.add("MemberId", m.get("Id"));
+            feedback.addProperty("Remark", remark);
+            list("feedbacks").add(feedback);
+            return "";
+        });
+        on("api/order/getMemberMoneyBalanceList", r -> {
+            JsonObject m = member(r);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : list("moneyRecords")) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("MemberId").getAsInt() == m.get("Id").getAsInt()
+                        && rec.get("MoneyType").getAsInt() == r.intParam("type", 1)) rows.add(rec);
+            }
+            rows.sort((a, b) -> b.get("BillDate").getAsString().compareTo(a.get("BillDate").getAsString()));
+            JsonArray all = new JsonArray();
+            double income = 0;
+            double monthIncome = 0;
+            String month = java.time.YearMonth.now().toString();
+            for (JsonObject rec : rows) {
+                all.add(rec);
+                if (rec.get("Type").getAsInt() == 1 || rec.get("Type").getAsInt() == 2) {
+                    income += rec.get("Amount").getAsDouble();
+                    if (rec.get("BillDate").getAsString().startsWith(month)) monthIncome += rec.get("Amount").getAsDouble();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("Row", page(all, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
+            data.addProperty("AllAmount", income);
+            data.addProperty("MonthAmount", monthIncome);
+            return data;
+        });
+        on("api/ActivityRecommend/GetMemberId", r -> {
+            JsonObject data = new JsonObject();
+            data.add("RecommenderIdStr", member(r).get("RecommenderIdStr"));
+            return data;
+        });
+    }
+
+    /** The member who bound this third-party account (Type 1 WeChat, 2 QQ, 3 Alipay). */
+    private JsonObject memberByOauth(int type, String openId) {
+        for (JsonElement e : list("members")) {
+            if (!e.getAsJsonObject().has("Oauths")) continue;
+            for (JsonElement o : e.getAsJsonObject().getAsJsonArray("Oauths")) {
+                JsonObject oauth = o.getAsJsonObject();
+                if (oauth.get("Type").getAsInt() == type && oauth.get("OpenId").getAsString().equals(openId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private void bindOauth(JsonObject m, int type, String openId) {
+        if (type < 1 || type > 3) throw new Failure("不支持的账号类型");
+        JsonObject other = memberByOauth(type, openId);
+        if (other != null && other != m) throw new Failure("该账号已绑定其他手机号");
+        for (JsonElement o : m.getAsJsonArray("Oauths")) {
+            if (o.getAsJsonObject().get("Type").getAsInt() == type) throw new Failure("已绑定该类型账号");
+        }
+        JsonObject oauth = new JsonObject();
+        oauth.addProperty("Type", type);
+        oauth.addProperty("OpenId", openId);
+        m.getAsJsonArray("Oauths").add(oauth);
+    }
+
+    /** Binds the member to the request's device token and answers the login. */
+    private JsonObject signIn(Request r, JsonObject m) {
+        String token = String.valueOf(r.headers.get("token"));
+        if (!tokens.containsKey(token)) throw new Failure("设备未授权");
+        sessions.put(token, m);
+        JsonObject data = new JsonObject();
+        data.add("Id", m.get("Id"));
+        data.add("MobilePhone", m.get("MobilePhone"));
+        return data;
+    }
+
+    /** Checks the SMS code issued to the phone for this purpose, and uses it up. */
+    private void takeCode(String phone, int type, String code) {
+        String issued = smsCodes.get(phone + "#" + type);
+        if (issued == null || !issued.equals(code)) throw new Failure("验证码错误");
+        smsCodes.remove(phone + "#" + type);
+    }
+
+    /** A new member with this phone and login password, no pay password yet. */
+    private JsonObject addMember(String phone, String password, String invitedBy) {
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("手机号码格式不正确");
+        JsonObject m = new JsonObject();
+        int id = 1;
+        for (JsonElement e : list("members")) id = Math.max(id, e.getAsJsonObject().get("Id").getAsInt() + 1);
+        m.addProperty("Id", id);
+        m.addProperty("MobilePhone", phone);
+        m.addProperty("Password", password);
+        m.add("PayPassword", com.google.gson.JsonNull.INSTANCE);
+        m.addProperty("NickName", "");
+        m.addProperty("Balance", 0.0);
+        m.addProperty("Sex", 0);
+        m.addProperty("HeadImage", "");
+        m.addProperty("IsFreePay", false);
+        m.addProperty("MaxFreePayMoney", 0.0);
+        m.add("Oauths", new JsonArray());
+        m.addProperty("RealNameAuthenticationIsPassed", false);
+        m.addProperty("MemberCertification", false);
+        m.addProperty("RecommenderIdStr", String.format(Locale.ROOT, "SJ%06d", id));
+        if (invitedBy != null) m.addProperty("InvitedBy", invitedBy);
+        list("members").add(m);
+        return m;
+    }
+
+    /** Sets a 6-digit pay password; the answer tells no task completed. */
+    private JsonObject setPayPassword(JsonObject m, String password) {
+        if (password == null || !password.matches("\\d{6}")) throw new Failure("支付密码为6位数字");
+        m.addProperty("PayPassword", password);
+        return taskData(false);
+    }
+
+    private static JsonObject taskData(boolean completed) {
+        JsonObject task = new JsonObject();
+        task.addProperty("CompleteTaskCount", completed ? 1 : 0);
+        task.addProperty("HasCompleteTask", completed);
+        JsonObject data = new JsonObject();
+        data.add("hasCompleteTask", task);
+        return data;
     }
 
     /** Payments, wallet, bills and coupons (issue 9). */
