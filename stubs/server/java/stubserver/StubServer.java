@@ -239,6 +239,413 @@ public class StubServer {
 
     /** Payments, wallet, bills and coupons (issue 9). */
     private void registerMoney() {
+        on("api/user/getMemberMoneyList", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("HasPayPassword", m.has("PayPassword") && !m.get("PayPassword").getAsString().isEmpty());
+            data.addProperty("IsFingerPrintPay", false);
+            data.addProperty("IsFreePay", m.has("IsFreePay") && m.get("IsFreePay").getAsBoolean());
+            data.addProperty("MaxFreePayMoney", m.has("MaxFreePayMoney") ? m.get("MaxFreePayMoney").getAsFloat() : 0f);
+            JsonArray moneys = new JsonArray();
+            for (JsonElement e : m.getAsJsonArray("Moneys")) {
+                JsonObject money = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("Id", money.get("Id").getAsInt());
+                row.addProperty("Name", money.get("Name").getAsString());
+                row.addProperty("Money", String.format(Locale.ROOT, "%.2f", money.get("Money").getAsDouble()));
+                row.addProperty("IsUse", true);
+                moneys.add(row);
+            }
+            data.add("MoneyList", moneys);
+            return data;
+        });
+        on("api/user/GetMemberMoneyListNew", r -> {
+            JsonObject m = member(r);
+            JsonArray details = new JsonArray();
+            for (JsonElement e : m.getAsJsonArray("Moneys")) {
+                JsonObject money = e.getAsJsonObject();
+                if (money.get("Id").getAsInt() == 1) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("Id", money.get("Id").getAsInt());
+                row.addProperty("Name", money.get("Name").getAsString());
+                row.addProperty("MoneyDetail", String.format(Locale.ROOT, "可用%.2f", money.get("Money").getAsDouble()));
+                row.addProperty("CanUseProgressBarColor", "#FFB300");
+                row.addProperty("UsedProgressBarColor", "#E0E0E0");
+                row.addProperty("CanUseProgressBarPercent", 100);
+                details.add(row);
+            }
+            JsonObject limit = new JsonObject();
+            limit.add("DetailList", details);
+            JsonObject data = new JsonObject();
+            data.add("LimitInfo", limit);
+            return data;
+        });
+        on("api/user/getMemberQrcode", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("PayCode", String.format(Locale.ROOT, "28%06d%010d", m.get("Id").getAsInt(),
+                    Math.abs(random.nextLong() % 10000000000L)));
+            return data;
+        });
+        // the wallet pages: one kind of money's changes, newest first, with this month's and all income
+        on("api/order/getMemberMoneyBalanceList", r -> {
+            JsonObject m = member(r);
+            int moneyId = r.intParam("type", 1);
+            JsonArray rows = new JsonArray();
+            double all = 0, month = 0;
+            String thisMonth = new java.text.SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new java.util.Date());
+            for (JsonObject rec : moneyRecords(m, moneyId)) {
+                double amount = rec.get("Amount").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("Type", amount >= 0 ? 1 : 3);
+                row.addProperty("Amount", Math.abs(amount));
+                row.addProperty("BillDate", rec.get("BillDate").getAsString());
+                row.addProperty("TypeName", rec.get("Source").getAsString());
+                row.addProperty("ShopName", rec.get("ShopName").getAsString());
+                rows.add(row);
+                if (amount > 0) {
+                    all += amount;
+                    if (rec.get("BillDate").getAsString().startsWith(thisMonth)) month += amount;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("Row", page(rows, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
+            data.addProperty("AllAmount", all);
+            data.addProperty("MonthAmount", month);
+            return data;
+        });
+        on("api/order/GetMemberBalancePageList", r -> {
+            JsonObject m = member(r);
+            JsonArray rows = new JsonArray();
+            for (JsonObject rec : moneyRecords(m, r.intParam("moneyid", 1))) {
+                double amount = rec.get("Amount").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("sign", amount >= 0 ? "收" : "支");
+                row.addProperty("bgcolor", amount >= 0 ? "#3F8CFF" : "#FF5A5A");
+                row.addProperty("source", rec.get("Source").getAsString());
+                row.addProperty("isrecharge", amount >= 0);
+                row.addProperty("amount", Math.abs(amount));
+                row.addProperty("billdate", rec.get("BillDate").getAsString());
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("rows", page(rows, r.intParam("pageindex", 1), r.intParam("pagesize", 20)));
+            return data;
+        });
+        on("api/order/getChargeBalance", r -> {
+            member(r);
+            JsonObject data = new JsonObject();
+            // top-up by Alipay/WeChat is not offered here
+            data.addProperty("AIsOPen", false);
+            return data;
+        });
+        // the bill centre: the member's paid bills, newest first, 10 a page, grouped by month
+        on("api/order/getMemberBalanceList", r -> {
+            JsonObject m = member(r);
+            String date = r.param("Date");
+            String month = date == null || date.length() < 7 ? null : date.substring(0, 7);
+            JsonArray paid = new JsonArray();
+            for (int i = list("saleOrders").size() - 1; i >= 0; i--) {
+                JsonObject o = list("saleOrders").get(i).getAsJsonObject();
+                if (o.get("MemberId").getAsInt() != m.get("Id").getAsInt() || o.get("Status").getAsInt() != 1) continue;
+                if (month != null && !o.get("BillDate").getAsString().startsWith(month)) continue;
+                paid.add(o);
+            }
+            JsonArray months = new JsonArray();
+            JsonObject current = null;
+            for (JsonElement e : page(paid, r.intParam("PageIndex", 1), 10)) {
+                JsonObject o = e.getAsJsonObject();
+                String key = o.get("BillDate").getAsString().substring(0, 7);
+                if (current == null || !current.get("Month").getAsString().equals(key)) {
+                    current = new JsonObject();
+                    current.addProperty("Month", key);
+                    current.addProperty("MonthName", Integer.parseInt(key.substring(5)) + "月");
+                    current.addProperty("PayName", "支出");
+                    current.addProperty("RebateName", "返利");
+                    current.addProperty("PayAmount", "0.00");
+                    current.addProperty("RebateAmount", "0.00");
+                    current.add("List", new JsonArray());
+                    months.add(current);
+                }
+                double pay = o.get("Amount").getAsDouble() - o.get("CouponAmount").getAsDouble();
+                current.addProperty("PayAmount", String.format(Locale.ROOT, "%.2f",
+                        Double.parseDouble(current.get("PayAmount").getAsString()) + pay));
+                current.getAsJsonArray("List").add(billRow(o));
+            }
+            return months;
+        });
+        on("api/order/getShopByCode", r -> {
+            for (JsonElement e : list("shopPayCodes")) {
+                if (e.getAsJsonObject().get("Code").getAsString().equals(r.param("Code"))) return e;
+            }
+            throw new Failure("该店铺信息不存在");
+        });
+        on("api/Grade/getAllCouponListByShopAndType", r -> {
+            JsonObject m = member(r);
+            int state = r.intParam("state", 2);
+            int shopId = r.intParam("ShopID", 0);
+            int typeId = r.intParam("TypeID", 0);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("MemberId").getAsInt() != m.get("Id").getAsInt()) continue;
+                boolean valid = c.get("State").getAsInt() == 2;
+                if (state == 3 ? valid : !valid) continue;
+                if (state == 1 && (c.get("ShopID").getAsInt() != 0 && c.get("ShopID").getAsInt() != shopId
+                        || c.get("TypeID").getAsInt() != 0 && c.get("TypeID").getAsInt() != typeId)) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("IsCanUse", valid);
+                found.add(row);
+            }
+            int size = r.intParam("pagesize", 0);
+            JsonObject data = new JsonObject();
+            data.add("List", size <= 0 ? found : page(found, r.intParam("pageindex", 0) + 1, size));
+            return data;
+        });
+        // a shop order: the coupon and the deductions (money ids 2-4) are kept with it until it is paid
+        on("api/order/OrderSaleCreate", r -> {
+            JsonObject m = member(r);
+            double amount = number(r, "Amount");
+            if (amount <= 0) throw new Failure("订单金额不正确");
+            JsonObject shop = null;
+            for (JsonElement e : list("shops")) {
+                if (e.getAsJsonObject().get("ShopId").getAsInt() == r.intParam("Shopid", 0)) shop = e.getAsJsonObject();
+            }
+            if (shop == null) throw new Failure("该店铺信息不存在");
+            JsonObject order = new JsonObject();
+            order.addProperty("MemberId", m.get("Id").getAsInt());
+            order.addProperty("ShopId", shop.get("ShopId").getAsInt());
+            order.addProperty("ShopName", shop.get("Name").getAsString());
+            order.addProperty("Logo", shop.get("AppListPicture").getAsString());
+            order.addProperty("AmountNotJoin", number(r, "AmountNotJoin"));
+            order.addProperty("BillType", 1);
+            order.addProperty("TypeName", "消费");
+            return createOrder(m, order, amount, r.intParam("CouponId", 0),
+                    new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
+        });
+        on("api/Order/GetPayTypeList", r -> {
+            JsonObject m = member(r);
+            JsonObject order = order(m, r.param("billcode"));
+            JsonObject data = new JsonObject();
+            data.addProperty("Deadine", "请在15分钟内完成支付");
+            data.addProperty("CouponIsUsed", couponTaken(order));
+            data.add("PayTypeList", list("payTypes"));
+            return data;
+        });
+        on("api/order/OrderSalePay", r -> {
+            JsonObject m = member(r);
+            JsonObject order = order(m, r.param("BillCode"));
+            if (order.get("Status").getAsInt() == 1) throw new Failure("该订单已支付");
+            if (couponTaken(order)) throw new Failure("请重新下单");
+            int payType = r.intParam("PayType", 0);
+            String need = String.format(Locale.ROOT, "%.2f", order.get("NeedPay").getAsDouble());
+            switch (payType) {
+                case 5:
+                    payWithBalance(m, order, r.param("PayPassword"));
+                    return null;
+                case 2:
+                case 13:
+                    // handed to the payment app; the order stays unpaid until its notice comes
+                    return "out_trade_no=" + order.get("BillCode").getAsString() + "&total_amount=" + need;
+                case 1:
+                case 3: {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("type", 0);
+                    data.addProperty("prepayid", "wx" + order.get("BillCode").getAsString());
+                    data.addProperty("total_amount", need);
+                    return data;
+                }
+                default:
+                    throw new Failure("不支持的支付方式");
+            }
+        });
+    }
+
+    /** The member's changes of one kind of money, newest first. */
+    private java.util.List<JsonObject> moneyRecords(JsonObject m, int moneyId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : list("moneyRecords")) {
+            JsonObject rec = e.getAsJsonObject();
+            if (rec.get("MemberId").getAsInt() == m.get("Id").getAsInt() && rec.get("MoneyId").getAsInt() == moneyId) {
+                out.add(0, rec);
+            }
+        }
+        return out;
+    }
+
+    private static double number(Request r, String name) {
+        String v = r.param(name);
+        return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    private JsonObject moneyOf(JsonObject m, int id) {
+        for (JsonElement e : m.getAsJsonArray("Moneys")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure("账户不存在");
+    }
+
+    private JsonObject couponOf(JsonObject m, int id) {
+        for (JsonElement e : list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("ID").getAsInt() == id && c.get("MemberId").getAsInt() == m.get("Id").getAsInt()) return c;
+        }
+        throw new Failure("优惠券不存在");
+    }
+
+    /**
+     * Adds an unpaid order: checks the coupon (valid, quota reached) and that each deduction (money ids 1-4, in
+     * that order) is covered by its balance; what the coupon and the deductions leave is paid later.
+     */
+    private JsonObject createOrder(JsonObject m, JsonObject order, double amount, int couponId, double[] deductions) {
+        double coupon = 0;
+        if (couponId != 0) {
+            JsonObject c = couponOf(m, couponId);
+            if (c.get("State").getAsInt() != 2) throw new Failure("优惠券已失效");
+            if (Double.parseDouble(c.get("Quota").getAsString()) > amount) throw new Failure("未达到优惠券使用条件");
+            coupon = Math.min(amount, Double.parseDouble(c.get("Amount").getAsString()));
+        }
+        double need = amount - coupon;
+        for (int i = 0; i < 4; i++) {
+            if (deductions[i] < 0 || deductions[i] > moneyOf(m, i + 1).get("Money").getAsDouble() + 1e-9) {
+                throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
+            }
+            need -= deductions[i];
+        }
+        if (need < -1e-9) throw new Failure("抵扣金额超过订单金额");
+        int id = list("saleOrders").size() + 1;
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        order.addProperty("MemberId", m.get("Id").getAsInt());
+        order.addProperty("BillId", id);
+        order.addProperty("BillCode", "S" + date.replaceAll("\\D", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", id));
+        order.addProperty("Amount", amount);
+        order.addProperty("MoneyA", deductions[0]);
+        order.addProperty("MoneyB", deductions[1]);
+        order.addProperty("MoneyC", deductions[2]);
+        order.addProperty("MoneyD", deductions[3]);
+        order.addProperty("CouponId", couponId);
+        order.addProperty("CouponAmount", coupon);
+        order.addProperty("NeedPay", Math.max(0, Math.round(need * 100) / 100.0));
+        order.addProperty("Status", 0);
+        order.addProperty("PayType", 0);
+        order.addProperty("PayName", "");
+        order.addProperty("BillDate", date);
+        list("saleOrders").add(order);
+        JsonObject data = new JsonObject();
+        data.addProperty("BillCode", order.get("BillCode").getAsString());
+        return data;
+    }
+
+    /** The member's order with this bill code. */
+    private JsonObject order(JsonObject m, String billCode) {
+        for (JsonElement e : list("saleOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("BillCode").getAsString().equals(billCode) && o.get("MemberId").getAsInt() == m.get("Id").getAsInt()) {
+                return o;
+            }
+        }
+        throw new Failure("订单不存在");
+    }
+
+    /** An unpaid order whose coupon has meanwhile been used by another order. */
+    private boolean couponTaken(JsonObject order) {
+        int couponId = order.get("CouponId").getAsInt();
+        if (couponId == 0 || order.get("Status").getAsInt() == 1) return false;
+        for (JsonElement e : list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("ID").getAsInt() == couponId) return c.get("State").getAsInt() != 2;
+        }
+        return true;
+    }
+
+    /**
+     * Pays an order from the member's balances: the pay password (none needed within the free-pay limit), then the
+     * balance (money id 1) for what is left and money ids 2-4 for the deductions; writes the changes and the bill.
+     */
+    private void payWithBalance(JsonObject m, JsonObject order, String password) {
+        double need = order.get("NeedPay").getAsDouble();
+        boolean free = m.has("IsFreePay") && m.get("IsFreePay").getAsBoolean()
+                && need <= m.get("MaxFreePayMoney").getAsDouble();
+        if (password == null || password.isEmpty()) {
+            if (!free) throw new Failure("请输入支付密码");
+        } else if (!password.equals(m.get("PayPassword").getAsString())) {
+            throw new Failure("支付密码错误");
+        }
+        double[] take = {need + order.get("MoneyA").getAsDouble(), order.get("MoneyB").getAsDouble(),
+                order.get("MoneyC").getAsDouble(), order.get("MoneyD").getAsDouble()};
+        for (int i = 0; i < 4; i++) {
+            if (take[i] > moneyOf(m, i + 1).get("Money").getAsDouble() + 1e-9) {
+                throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
+            }
+        }
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        for (int i = 0; i < 4; i++) {
+            if (take[i] <= 0) continue;
+            JsonObject money = moneyOf(m, i + 1);
+            double left = Math.round((money.get("Money").getAsDouble() - take[i]) * 100) / 100.0;
+            money.addProperty("Money", left);
+            if (i == 0) m.addProperty("Balance", left);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("MemberId", m.get("Id").getAsInt());
+            rec.addProperty("MoneyId", i + 1);
+            rec.addProperty("Amount", -take[i]);
+            rec.addProperty("Source", order.get("TypeName").getAsString());
+            rec.addProperty("BillDate", date);
+            rec.addProperty("IsRecharge", false);
+            rec.addProperty("ShopName", order.get("ShopName").getAsString());
+            rec.addProperty("BillCode", order.get("BillCode").getAsString());
+            list("moneyRecords").add(rec);
+        }
+        if (order.get("CouponId").getAsInt() != 0) couponOf(m, order.get("CouponId").getAsInt()).addProperty("State", 4);
+        order.addProperty("Status", 1);
+        order.addProperty("PayType", 5);
+        order.addProperty("PayName", "余额支付");
+        order.addProperty("PayDate", date);
+    }
+
+    /** A bill as the bill centre lists it. */
+    private JsonObject billRow(JsonObject o) {
+        JsonObject row = new JsonObject();
+        row.addProperty("BillId", o.get("BillId").getAsInt());
+        row.addProperty("BillCode", o.get("BillCode").getAsString());
+        row.addProperty("ShopName", o.get("ShopName").getAsString());
+        row.addProperty("Logo", o.get("Logo").getAsString());
+        row.addProperty("Amount", o.get("Amount").getAsDouble());
+        row.addProperty("Type", o.get("BillType").getAsInt());
+        row.addProperty("IsIncome", false);
+        row.addProperty("TypeName", o.get("TypeName").getAsString());
+        row.addProperty("PayName", o.get("PayName").getAsString());
+        row.addProperty("BillDate", o.get("BillDate").getAsString());
+        row.addProperty("Week", new java.text.SimpleDateFormat("EEEE", Locale.CHINA).format(parseDate(o.get("BillDate").getAsString())));
+        row.addProperty("MoneyA", String.format(Locale.ROOT, "%.2f", o.get("NeedPay").getAsDouble() + o.get("MoneyA").getAsDouble()));
+        row.addProperty("MoneyB", String.format(Locale.ROOT, "%.2f", o.get("MoneyB").getAsDouble()));
+        row.addProperty("MoneyC", String.format(Locale.ROOT, "%.2f", o.get("MoneyC").getAsDouble()));
+        row.addProperty("MoneyD", String.format(Locale.ROOT, "%.2f", o.get("MoneyD").getAsDouble()));
+        row.addProperty("CouponAmount", String.format(Locale.ROOT, "%.2f", o.get("CouponAmount").getAsDouble()));
+        row.addProperty("PayType", o.get("PayType").getAsInt());
+        row.addProperty("PayAmount", String.format(Locale.ROOT, "%.2f", o.get("NeedPay").getAsDouble()));
+        JsonArray moneyList = new JsonArray();
+        String[] keys = {"MoneyA", "MoneyB", "MoneyC", "MoneyD"};
+        for (int i = 0; i < 4; i++) {
+            double v = i == 0 ? o.get("NeedPay").getAsDouble() + o.get("MoneyA").getAsDouble() : o.get(keys[i]).getAsDouble();
+            if (v <= 0) continue;
+            JsonObject money = new JsonObject();
+            money.addProperty("MoneyId", i + 1);
+            money.addProperty("MoneyName", new String[]{"余额", "红包", "银两", "铜板"}[i]);
+            money.addProperty("Price", String.format(Locale.ROOT, "%.2f", v));
+            money.addProperty("Icon", "");
+            moneyList.add(money);
+        }
+        row.add("MoneyList", moneyList);
+        return row;
+    }
+
+    private static java.util.Date parseDate(String date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(date);
+        } catch (java.text.ParseException e) {
+            throw new Failure("日期格式不正确");
+        }
     }
 
     /** Orders and comments (issue 10). */
@@ -314,6 +721,7 @@ public class StubServer {
         // the older replies (model.BaseModel) read the same status in lower case
         answer.addProperty("success", answer.get("Successed").getAsBoolean());
         answer.addProperty("message", answer.get("Message").getAsString());
+        if (answer.has("Data")) answer.add("data", answer.get("Data"));
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length);

@@ -7,7 +7,9 @@ import com.billy.cc.core.component.CCUtil;
 import com.billy.cc.core.component.IComponent;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
+import com.example.sjt.user.ui.avtivity.UseTicketDiscountActivity;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
 
 public class MainComponent implements IComponent {
@@ -27,6 +29,12 @@ public class MainComponent implements IComponent {
                 break;
             case "BankCardRealNameAuthenticationActivity":
                 CCUtil.navigateTo(cc, BankCardRealNameAuthenticationActivity.class);
+                break;
+            case "paytypeactivity":
+                CCUtil.navigateTo(cc, PayTypeActivity.class);
+                break;
+            case "UseTicketDiscountActivity":
+                CCUtil.navigateTo(cc, UseTicketDiscountActivity.class);
                 break;
             case "map_activity":
                 // MapActivity reads plain intent extras, not the navigate params
