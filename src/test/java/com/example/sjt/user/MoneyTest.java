@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -15,9 +16,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.baselibrary.widget.PwdDialogFragment;
+import com.example.sjt.user.ui.avtivity.BillListActivity;
 import com.example.sjt.user.ui.avtivity.CaptureActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.MoneyActivity;
+import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
+import com.example.sjt.user.ui.avtivity.PayQRCodeActivity;
 import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
@@ -78,6 +83,17 @@ public class MoneyTest {
         return follow(NewPayActivity.class);
     }
 
+    private static java.util.List<String> textsOf(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     /** Taps the cashier row with this name once the pay types are shown. */
     private void tapPayType(PayTypeActivity cashier, String name) {
         assertTrue(runUntil(() -> visibleTexts(cashier).contains(name)));
@@ -133,5 +149,115 @@ public class MoneyTest {
         assertEquals(422.0, money(1), 0.001);
         assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         assertTrue(pay.isFinishing());
+    }
+    /** M-B1: a wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */
+    @Test
+    public void theBalanceRefusesAWrongPasswordAndAShortBalance() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "111111");
+        assertTrue(runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(500.0, money(1), 0.001);
+
+        member.getAsJsonArray("Moneys").get(0).getAsJsonObject().addProperty("Money", 50.0);
+        typePassword(cashier, "123456");
+        assertTrue(runUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(50.0, money(1), 0.001);
+        assertEquals(2, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
+        assertTrue(!cashier.isFinishing());
+    }
+
+    /** M-B1: Alipay answers unpaid (no payment app here), the app says so and the order stays unpaid; paid only when the test says. */
+    @Test
+    public void alipayLeavesTheOrderUnpaidUnlessItAnswersPaid() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "支付宝支付");
+        assertTrue(runUntil(() -> "支付宝支付未完成，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!cashier.isFinishing());
+        assertEquals(500.0, money(1), 0.001);
+
+        com.alipay.sdk.app.PayTask.setNextResultStatus("9000");
+        tapPayType(cashier, "支付宝支付");
+        follow(PaySuccessActivity.class);
+        assertTrue(pay.isFinishing());
+    }
+
+    /** M-A3: a code without an amount is refused on the pay screen. */
+    @Test
+    public void anEmptyAmountIsRefused() {
+        server.list("shopPayCodes").get(0).getAsJsonObject().addProperty("Amount", "0");
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertEquals("付款金额不可以为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** M-C1: the wallet's balance page shows the balance and its latest changes. */
+    @Test
+    public void theWalletShowsTheBalanceAndItsChanges() {
+        MainActivity main = signedInMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_money).performClick();
+        MoneyActivity money = follow(MoneyActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(money).contains("500.00")));
+        assertTrue(runUntil(() -> visibleTexts(money).contains("消费（老街火锅）")));
+    }
+
+    /** M-C2: a month's bill summary on the home feed opens the bill list with that month's bills. */
+    @Test
+    public void theHomeFeedsBillSummaryOpensTheBills() {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 5);
+        row.addProperty("title", "12月账单");
+        row.addProperty("addtime", "2026-12-01");
+        row.addProperty("logo", "");
+        row.addProperty("payAmount", 120f);
+        row.addProperty("payName", "支出");
+        row.addProperty("rebateAmount", 0f);
+        row.addProperty("rebateName", "返利");
+        row.addProperty("billDate", "2026-12-01");
+        server.list("homeAdverts").add(row);
+        MainActivity main = signedInMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> {
+            feed.scrollToPosition(feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount() - 1);
+            return visibleTexts(main).contains("12月账单");
+        }));
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View item = feed.getChildAt(i);
+            if (textsOf(item).contains("12月账单")) item.performClick();
+        }
+        BillListActivity bills = follow(BillListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(bills).contains("消费-老街火锅")));
+    }
+
+    /** M-A1: the pay code screen shows the member's code as a QR image. */
+    @Test
+    public void thePayCodeIsShown() {
+        MainActivity main = signedInMain();
+        main.findViewById(R.id.rl_qr).performClick();
+        PayQRCodeActivity code = follow(PayQRCodeActivity.class);
+        android.widget.ImageView qr = code.findViewById(R.id.iv_QRCode);
+        assertTrue(runUntil(() -> qr.getDrawable() != null));
+    }
+
+    /** M-D1: my coupons lists the valid ones. */
+    @Test
+    public void myCouponsListsTheValidOnes() {
+        MainActivity main = signedInMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_ticket_discount).performClick();
+        MyTicketDiscountActivity coupons = follow(MyTicketDiscountActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(coupons).contains("满50减10")));
+        assertTrue(visibleTexts(coupons).contains("满100减20"));
+        assertTrue(!visibleTexts(coupons).contains("满30减5"));
     }
 }
