@@ -459,6 +459,66 @@ public class StubServer {
                     throw new Failure("不支持的支付方式");
             }
         });
+        on("api/Video/GetVideoTypes", r -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement e : list("videoTypes")) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"Id", "Logo", "Title", "Desc"}) row.add(k, t.get(k));
+                types.add(row);
+            }
+            return types;
+        });
+        on("api/Video/GetVideoDetailByPackageIdOrTypeId", r -> {
+            int id = r.intParam("id", 0);
+            boolean isPackage = Boolean.parseBoolean(r.param("isPackageId"));
+            int typeId = id;
+            if (isPackage) typeId = videoPackage(id).get("TypeId").getAsInt();
+            JsonObject type = null;
+            for (JsonElement e : list("videoTypes")) {
+                if (e.getAsJsonObject().get("Id").getAsInt() == typeId) type = e.getAsJsonObject();
+            }
+            if (type == null) throw new Failure("视频会员不存在");
+            JsonObject data = new JsonObject();
+            for (String k : new String[]{"Logo", "Title", "Desc", "Content"}) data.add(k, type.get(k));
+            JsonArray packages = new JsonArray();
+            for (JsonElement e : list("videoPackages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("TypeId").getAsInt() != typeId || isPackage && p.get("Id").getAsInt() != id) continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"Id", "Name", "Price", "CoinTypes"}) row.add(k, p.get(k));
+                packages.add(row);
+            }
+            data.add("Packages", packages);
+            return data;
+        });
+        on("api/order/OrderVideoCreate", r -> {
+            JsonObject m = member(r);
+            JsonObject p = videoPackage(r.intParam("PackageId", 0));
+            double amount = number(r, "Amount");
+            if (Math.abs(amount - Double.parseDouble(p.get("Price").getAsString())) > 0.001) throw new Failure("订单金额信息不正确");
+            String phone = r.param("MobilePhone");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("请输入11位手机号");
+            JsonObject order = new JsonObject();
+            order.addProperty("ShopId", 0);
+            order.addProperty("ShopName", p.get("Name").getAsString());
+            order.addProperty("Logo", "");
+            order.addProperty("BillType", 6);
+            order.addProperty("TypeName", "视听会员");
+            order.addProperty("PackageId", p.get("Id").getAsInt());
+            order.addProperty("MobilePhone", phone);
+            JsonObject data = createOrder(m, order, amount, r.intParam("CouponId", 0),
+                    new double[]{0, number(r, "MoneyB"), number(r, "MoneyC"), number(r, "MoneyD")});
+            data.addProperty("BillId", order.get("BillId").getAsInt());
+            return data;
+        });
+    }
+
+    private JsonObject videoPackage(int id) {
+        for (JsonElement e : list("videoPackages")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure("无可开通套餐");
     }
 
     /** The member's changes of one kind of money, newest first. */

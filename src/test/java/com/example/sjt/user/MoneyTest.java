@@ -25,7 +25,12 @@ import com.example.sjt.user.ui.avtivity.NewPayActivity;
 import com.example.sjt.user.ui.avtivity.PayQRCodeActivity;
 import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
+import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
+import com.example.sjt.user.ui.avtivity.PayVoideoVIPActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.ui.avtivity.VoideoVipDetailActivity;
+import com.example.sjt.user.ui.avtivity.VoideoVipListActivity;
+import com.example.sjt.user.ui.avtivity.UseTicketDiscountActivity;
 import com.example.sjt.user.utils.PrefUtils;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -259,5 +264,47 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(coupons).contains("满50减10")));
         assertTrue(visibleTexts(coupons).contains("满100减20"));
         assertTrue(!visibleTexts(coupons).contains("满30减5"));
+    }
+    /** M-D2: the coupon picker hands back the choice; dropping the coupon puts the full amount back. */
+    @Test
+    public void theCouponPickerChangesTheAmountToPay() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.cv_select_ticket).performClick();
+        UseTicketDiscountActivity pick = follow(UseTicketDiscountActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(pick).contains("满50减10")));
+        RecyclerView usable = pick.findViewById(R.id.list);
+        usable.getChildAt(0).performClick();
+        assertTrue(pick.isFinishing());
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：88.00")));
+    }
+    /** M-A5: a video VIP package from the home grid, the phone checked, paid at the cashier with the balance. */
+    @Test
+    public void buyAVideoVipPackage() {
+        MainActivity main = signedInMain();
+        android.widget.GridView grid = main.findViewById(R.id.my_gridview);
+        assertTrue(runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 9));
+        grid.performItemClick(null, 7, 7);
+        VoideoVipListActivity types = follow(VoideoVipListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(types).contains("腾讯视频VIP")));
+        ((RecyclerView) types.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+
+        VoideoVipDetailActivity detail = follow(VoideoVipDetailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("腾讯视频VIP月卡")));
+        detail.findViewById(R.id.tv_pay).performClick();
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.et_phone)).setText("13800000001");
+        detail.findViewById(R.id.tv_pay).performClick();
+
+        PayVoideoVIPActivity pay = follow(PayVoideoVIPActivity.class);
+        assertTrue(runUntil(() -> ((TextView) pay.findViewById(R.id.et_paymoney)).getText().toString().equals("19.80")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "123456");
+        follow(PayPrivilegeSuccessActivity.class);
+        assertEquals(480.2, money(1), 0.001);
+        assertTrue(pay.isFinishing());
     }
 }
