@@ -512,6 +512,58 @@ public class StubServer {
             data.addProperty("BillId", order.get("BillId").getAsInt());
             return data;
         });
+        on("api/AppCard/getCardInfoByCardnumberOrBarcode", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("Type", rechargeCard(r.param("cardnumber")).get("Type").getAsInt());
+            return data;
+        });
+        on("api/order/getCardChargeDetail", r -> {
+            member(r);
+            return cardDetail(checkedCard(r));
+        });
+        // an exchange card's value goes to the balance (money id 1), once
+        on("api/order/CardRecharge", r -> {
+            JsonObject m = member(r);
+            JsonObject card = checkedCard(r);
+            JsonObject money = moneyOf(m, 1);
+            double amount = card.get("Amount").getAsDouble();
+            money.addProperty("Money", Math.round((money.get("Money").getAsDouble() + amount) * 100) / 100.0);
+            m.addProperty("Balance", money.get("Money").getAsDouble());
+            card.addProperty("Used", true);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("MemberId", m.get("Id").getAsInt());
+            rec.addProperty("MoneyId", 1);
+            rec.addProperty("Amount", amount);
+            rec.addProperty("Source", "兑换卡充值");
+            rec.addProperty("BillDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+            rec.addProperty("IsRecharge", true);
+            rec.addProperty("ShopName", card.get("Name").getAsString());
+            rec.addProperty("BillCode", "");
+            list("moneyRecords").add(rec);
+            return cardDetail(card);
+        });
+    }
+
+    private JsonObject rechargeCard(String number) {
+        for (JsonElement e : list("rechargeCards")) {
+            if (e.getAsJsonObject().get("CardNumber").getAsString().equals(number)) return e.getAsJsonObject();
+        }
+        throw new Failure("卡号不存在");
+    }
+
+    /** The unused exchange card whose number and password the request gives. */
+    private JsonObject checkedCard(Request r) {
+        JsonObject card = rechargeCard(r.param("CardNumber"));
+        if (!card.get("Password").getAsString().equals(r.param("PassWord"))) throw new Failure("兑换卡密码错误");
+        if (card.get("Used").getAsBoolean()) throw new Failure("该卡已兑换");
+        return card;
+    }
+
+    private static JsonObject cardDetail(JsonObject card) {
+        JsonObject data = new JsonObject();
+        data.addProperty("Amount", card.get("Amount").getAsDouble());
+        data.addProperty("Name", card.get("Name").getAsString());
+        return data;
     }
 
     private JsonObject videoPackage(int id) {

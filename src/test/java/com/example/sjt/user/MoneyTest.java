@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.example.baselibrary.widget.PwdDialogFragment;
 import com.example.sjt.user.ui.avtivity.BillListActivity;
 import com.example.sjt.user.ui.avtivity.CaptureActivity;
+import com.example.sjt.user.ui.avtivity.CardDetailActivity;
+import com.example.sjt.user.ui.avtivity.CardImportActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MoneyActivity;
 import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
@@ -150,7 +152,7 @@ public class MoneyTest {
         typePassword(cashier, "123456");
 
         follow(PaySuccessActivity.class);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals(422.0, money(1), 0.001);
         assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         assertTrue(pay.isFinishing());
@@ -165,12 +167,12 @@ public class MoneyTest {
         PayTypeActivity cashier = follow(PayTypeActivity.class);
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "111111");
-        assertTrue(runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("支付密码错误")));
         assertEquals(500.0, money(1), 0.001);
 
         member.getAsJsonArray("Moneys").get(0).getAsJsonObject().addProperty("Money", 50.0);
         typePassword(cashier, "123456");
-        assertTrue(runUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("余额不足")));
         assertEquals(50.0, money(1), 0.001);
         assertEquals(2, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         assertTrue(!cashier.isFinishing());
@@ -185,7 +187,7 @@ public class MoneyTest {
         pay.findViewById(R.id.tv_pay).performClick();
         PayTypeActivity cashier = follow(PayTypeActivity.class);
         tapPayType(cashier, "支付宝支付");
-        assertTrue(runUntil(() -> "支付宝支付未完成，订单未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("支付宝支付未完成，订单未支付")));
         assertTrue(!cashier.isFinishing());
         assertEquals(500.0, money(1), 0.001);
 
@@ -202,7 +204,7 @@ public class MoneyTest {
         MainActivity main = signedInMain();
         NewPayActivity pay = scanShopCode(main, "SJT100088");
         pay.findViewById(R.id.tv_pay).performClick();
-        assertEquals("付款金额不可以为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("付款金额不可以为空"));
     }
 
     /** M-C1: the wallet's balance page shows the balance and its latest changes. */
@@ -293,7 +295,7 @@ public class MoneyTest {
         VoideoVipDetailActivity detail = follow(VoideoVipDetailActivity.class);
         assertTrue(runUntil(() -> visibleTexts(detail).contains("腾讯视频VIP月卡")));
         detail.findViewById(R.id.tv_pay).performClick();
-        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入11位手机号"));
         ((TextView) detail.findViewById(R.id.et_phone)).setText("13800000001");
         detail.findViewById(R.id.tv_pay).performClick();
 
@@ -306,5 +308,26 @@ public class MoneyTest {
         follow(PayPrivilegeSuccessActivity.class);
         assertEquals(480.2, money(1), 0.001);
         assertTrue(pay.isFinishing());
+    }
+    /** M-A7: an exchange card entered from the scanner; a wrong card password is refused; its value goes to the balance once. */
+    @Test
+    public void exchangeACardIntoTheBalance() {
+        MainActivity main = signedInMain();
+        main.findViewById(R.id.rl_san).performClick();
+        follow(CaptureActivity.class).findViewById(R.id.bt_import).performClick();
+        CardImportActivity card = follow(CardImportActivity.class);
+        ((TextView) card.findViewById(R.id.et_card)).setText("3100000000000001");
+        card.findViewById(R.id.bt_commit).performClick();
+
+        CardDetailActivity detail = follow(CardDetailActivity.class);
+        typePassword(detail, "111111");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("兑换卡密码错误")));
+        typePassword(detail, "654321");
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("储值卡")));
+        detail.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> money(1) == 600.0));
+        detail.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> ShadowToast.showedToast("该卡已兑换")));
+        assertEquals(600.0, money(1), 0.001);
     }
 }
