@@ -542,6 +542,115 @@ public class StubServer {
             list("moneyRecords").add(rec);
             return cardDetail(card);
         });
+        // privilege cards: what a card can be upgraded to (paying the difference), the member's card and its uses
+        on("api/user/getMemberPrivilegeDetailListV3_1_1", r -> {
+            member(r);
+            JsonObject from = privilegeDetail(r.intParam("PrivilegeidDetailId", 0));
+            JsonArray out = new JsonArray();
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            for (JsonElement e : list("privilegeDetails")) {
+                JsonObject d = e.getAsJsonObject();
+                boolean upgrade = false;
+                for (JsonElement f : d.getAsJsonArray("UpgradeFrom")) upgrade |= f.getAsInt() == from.get("Id").getAsInt();
+                if (!upgrade) continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"Id", "Name", "Title", "Remark", "Icon", "PaymoneyidList"}) row.add(k, d.get(k));
+                row.addProperty("Price", d.get("Price").getAsDouble() - from.get("Price").getAsDouble());
+                row.addProperty("BeginDate", day.format(new java.util.Date()));
+                row.addProperty("EndDate", day.format(new java.util.Date(System.currentTimeMillis() + d.get("Days").getAsLong() * 86400000L)));
+                out.add(row);
+            }
+            return out;
+        });
+        on("api/user/getPrivilegeDetail", r -> {
+            JsonObject m = member(r);
+            int id = r.intParam("PrivilegeDetailId", 0);
+            JsonObject card = memberPrivilege(m, id);
+            if (card == null) throw new Failure("您尚未开通该特权");
+            JsonObject d = privilegeDetail(id);
+            JsonObject data = new JsonObject();
+            data.add("Icon", d.get("Icon"));
+            data.add("Pname", d.get("Pname"));
+            data.add("PdetailName", d.get("Name"));
+            data.add("Remark", d.get("Remark"));
+            data.add("Begindate", card.get("Begindate"));
+            data.add("Enddate", card.get("Enddate"));
+            data.add("Barcode", card.get("Barcode"));
+            return data;
+        });
+        on("api/user/getPrivilegeUseList", r -> {
+            JsonObject m = member(r);
+            int id = r.intParam("PrivilegeDetailId", 0);
+            JsonArray uses = new JsonArray();
+            for (JsonElement e : list("privilegeUses")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("MemberId").getAsInt() != m.get("Id").getAsInt() || u.get("PrivilegeDetailId").getAsInt() != id) continue;
+                JsonObject row = new JsonObject();
+                row.add("Begindate", u.get("Begindate"));
+                row.add("Enddate", u.get("Enddate"));
+                uses.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Data", uses);
+            return data;
+        });
+        // opening (operationType 1) or upgrading (2) a privilege card: an order for the card, granted once paid
+        on("api/order/OrderPrivailegeCreateNew", r -> {
+            JsonObject m = member(r);
+            JsonObject d = privilegeDetail(r.intParam("PrivilegeDetailId", 0));
+            double amount = number(r, "Amount");
+            if (amount <= 0) throw new Failure("付款金额不可以为空");
+            JsonObject order = new JsonObject();
+            order.addProperty("ShopId", 0);
+            order.addProperty("ShopName", d.get("Name").getAsString());
+            order.addProperty("Logo", d.get("Icon").getAsString());
+            order.addProperty("BillType", 2);
+            order.addProperty("TypeName", "特权订购");
+            order.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
+            order.addProperty("OldPrivilegeId", r.intParam("oldPrivilegeId", 0));
+            return createOrder(m, order, amount, r.intParam("CouponId", 0),
+                    new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
+        });
+    }
+
+    private JsonObject privilegeDetail(int id) {
+        for (JsonElement e : list("privilegeDetails")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure("特权不存在");
+    }
+
+    private JsonObject memberPrivilege(JsonObject m, int detailId) {
+        for (JsonElement e : list("memberPrivileges")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("MemberId").getAsInt() == m.get("Id").getAsInt() && c.get("PrivilegeDetailId").getAsInt() == detailId) return c;
+        }
+        return null;
+    }
+
+    /** A paid privilege order: the card is opened, renewed (its end moved on) or upgraded (the old card replaced). */
+    private void grantPrivilege(JsonObject m, JsonObject order) {
+        JsonObject d = privilegeDetail(order.get("PrivilegeDetailId").getAsInt());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        JsonObject card = memberPrivilege(m, d.get("Id").getAsInt());
+        JsonObject old = memberPrivilege(m, order.get("OldPrivilegeId").getAsInt());
+        if (card == null && old != null) {
+            card = old;
+            card.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
+            card.addProperty("Enddate", day.format(new java.util.Date()));
+        }
+        long days = d.get("Days").getAsLong() * 86400000L;
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty("MemberId", m.get("Id").getAsInt());
+            card.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
+            card.addProperty("Begindate", day.format(new java.util.Date()));
+            card.addProperty("Enddate", day.format(new java.util.Date()));
+            card.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", d.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
+            list("memberPrivileges").add(card);
+        }
+        long end = Math.max(System.currentTimeMillis(), parseDate(card.get("Enddate").getAsString() + " 00:00:00").getTime());
+        card.addProperty("Enddate", day.format(new java.util.Date(end + days)));
     }
 
     private JsonObject rechargeCard(String number) {
@@ -713,6 +822,7 @@ public class StubServer {
         order.addProperty("PayType", 5);
         order.addProperty("PayName", "余额支付");
         order.addProperty("PayDate", date);
+        if (order.has("PrivilegeDetailId")) grantPrivilege(m, order);
     }
 
     /** A bill as the bill centre lists it. */

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.example.sjt.user.utils.PrefBuyUtils;
 
 import com.example.sjt.user.R;
 import com.example.sjt.user.base.BaseActivity;
@@ -43,6 +44,10 @@ public class PayPrivilegeSuccessActivity extends BaseActivity {
         back.setOnClickListener(v -> finish());
         mBack.setOnClickListener(v -> finish());
         mTitle.setText("特权订购");
+        tvName.setText(PrefBuyUtils.getString("name", "", this));
+        tv_date.setText(PrefBuyUtils.getString("date", "", this));
+        tv_amount.setText(PrefBuyUtils.getString("amount", "", this));
+        tv_billcode.setText(PrefBuyUtils.getString("billcode", "", this));
     }
 
     @Override

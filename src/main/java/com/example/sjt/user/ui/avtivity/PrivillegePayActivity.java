@@ -784,7 +784,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
     @Override
     public void OrderCreateSuccess(String bill) {
         PrefBuyUtils.clear(this);
-        PrefBuyUtils.putString("billcode",mBill,this);
+        PrefBuyUtils.putString("billcode",bill,this);
         mBill = bill;
         // When the balances cover everything, payment continues through getMemberMoneyList, which
         // leads to needPwd or notPwd. Otherwise an outside payment screen is opened for
