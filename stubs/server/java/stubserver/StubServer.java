@@ -611,6 +611,47 @@ public class StubServer {
             return createOrder(m, order, amount, r.intParam("CouponId", 0),
                     new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
         });
+        // a shop's aggregate pay code: the shop, whether it takes payments, and how much of money ids 2-4 it takes today
+        on("api/Aggregate/GetShopInfoByAggRegateQrcode", r -> {
+            JsonObject m = member(r);
+            JsonObject code = null;
+            for (JsonElement e : list("aggregatePayCodes")) {
+                if (e.getAsJsonObject().get("Code").getAsString().equals(r.param("Code"))) code = e.getAsJsonObject();
+            }
+            if (code == null) throw new Failure("该店铺信息不存在");
+            JsonObject shop = null;
+            for (JsonElement e : list("shops")) {
+                if (e.getAsJsonObject().get("ShopId").getAsInt() == code.get("ShopId").getAsInt()) shop = e.getAsJsonObject();
+            }
+            if (shop == null) throw new Failure("该店铺信息不存在");
+            JsonObject info = new JsonObject();
+            info.addProperty("AggregatePayQRCode", code.get("Code").getAsString());
+            info.add("IsEnabled", code.get("IsEnabled"));
+            for (String k : new String[]{"MoneyBLimitDaily", "MoneyCLimitDaily", "MoneyDLimitDaily", "PlatformFee"}) info.add(k, code.get(k));
+            JsonObject simple = new JsonObject();
+            JsonArray funds = new JsonArray();
+            String[] keys = {"MoneyB", "MoneyC", "MoneyD"};
+            for (int i = 0; i < 3; i++) {
+                double amount = Math.min(code.get(keys[i] + "LimitDaily").getAsDouble(), moneyOf(m, i + 2).get("Money").getAsDouble());
+                simple.addProperty(keys[i], amount);
+                JsonObject fund = new JsonObject();
+                fund.addProperty("Id", i + 2);
+                fund.addProperty("Amount", amount);
+                funds.add(fund);
+            }
+            JsonObject available = new JsonObject();
+            available.add("MoneyInfoSimple", simple);
+            available.add("MoneyInfoList", funds);
+            JsonObject data = new JsonObject();
+            data.add("Id", shop.get("ShopId"));
+            data.add("Name", shop.get("Name"));
+            data.add("Address", shop.get("Address"));
+            data.add("AppListPicture", shop.get("AppListPicture"));
+            data.addProperty("IsShopAggregatePay", true);
+            data.add("ShopAggregatePayInfo", info);
+            data.add("ClientShopAggPayAvailableFund", available);
+            return data;
+        });
     }
 
     private JsonObject privilegeDetail(int id) {

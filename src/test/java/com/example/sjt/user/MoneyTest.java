@@ -197,14 +197,20 @@ public class MoneyTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** M-A3: a code without an amount is refused on the pay screen. */
+    /** M-A2, M-A3: a shop's aggregate pay code opens the pay screen; an empty amount is refused, a typed one goes to the cashier. */
     @Test
-    public void anEmptyAmountIsRefused() {
-        server.list("shopPayCodes").get(0).getAsJsonObject().addProperty("Amount", "0");
+    public void payAShopsAggregateCodeWithATypedAmount() {
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        NewPayActivity pay = scanShopCode(main, "https://th.sjto.example/pay/AGG100");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("红包")));
         pay.findViewById(R.id.tv_pay).performClick();
         assertTrue(ShadowToast.showedToast("付款金额不可以为空"));
+
+        ((TextView) pay.findViewById(R.id.et_paymoney)).setText("30");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：30.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(cashier).contains("¥30.00")));
     }
 
     /** M-C1: the wallet's balance page shows the balance and its latest changes. */
@@ -300,7 +306,7 @@ public class MoneyTest {
         detail.findViewById(R.id.tv_pay).performClick();
 
         PayVoideoVIPActivity pay = follow(PayVoideoVIPActivity.class);
-        assertTrue(runUntil(() -> ((TextView) pay.findViewById(R.id.et_paymoney)).getText().toString().equals("19.80")));
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：19.80")));
         pay.findViewById(R.id.tv_pay).performClick();
         PayTypeActivity cashier = follow(PayTypeActivity.class);
         tapPayType(cashier, "余额支付");

@@ -138,8 +138,12 @@ public class PayQRCodeActivity extends BaseActivity implements IPayQRCode {
         // here, so one accumulates per refresh.
         String filePath = getFileRoot(PayQRCodeActivity.this) + File.separator
                 + "qr_" + System.currentTimeMillis() + ".jpg";
-        // The image is sized from the ImageView's current measured size. Before the first layout
-        // pass that size is 0.
+        // The image is sized from the ImageView's current measured size: before the first layout
+        // pass that size is 0, so the code is drawn once the view has been laid out.
+        if (mQECode.getWidth() == 0) {
+            mQECode.postDelayed(() -> showQRCode(code), 100);
+            return;
+        }
         boolean success = QRCodeUtil.createQRImage(code, mQECode.getWidth(), mQECode.getHeight(), null, filePath);
         // If generation fails, the previous code stays on screen.
         if (success) {
