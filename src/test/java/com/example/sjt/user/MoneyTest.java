@@ -23,6 +23,7 @@ import com.example.sjt.user.ui.avtivity.CardImportActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MoneyActivity;
 import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
+import com.example.sjt.user.ui.avtivity.MyTicketDiscountLoseActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
 import com.example.sjt.user.ui.avtivity.PayQRCodeActivity;
 import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
@@ -272,6 +273,11 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(coupons).contains("满50减10")));
         assertTrue(visibleTexts(coupons).contains("满100减20"));
         assertTrue(!visibleTexts(coupons).contains("满30减5"));
+        // the list's end offers the expired ones
+        assertTrue(runUntil(() -> coupons.findViewById(R.id.tv_lose_efficacy) != null));
+        coupons.findViewById(R.id.tv_lose_efficacy).performClick();
+        MyTicketDiscountLoseActivity expired = follow(MyTicketDiscountLoseActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(expired).contains("满30减5")));
     }
     /** M-D2: the coupon picker hands back the choice; dropping the coupon puts the full amount back. */
     @Test

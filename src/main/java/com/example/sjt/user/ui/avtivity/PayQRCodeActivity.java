@@ -140,7 +140,7 @@ public class PayQRCodeActivity extends BaseActivity implements IPayQRCode {
                 + "qr_" + System.currentTimeMillis() + ".jpg";
         // The image is sized from the ImageView's current measured size: before the first layout
         // pass that size is 0, so the code is drawn once the view has been laid out.
-        if (mQECode.getWidth() == 0) {
+        if (mQECode.getWidth() == 0 && !isFinishing()) {
             mQECode.postDelayed(() -> showQRCode(code), 100);
             return;
         }
