@@ -20,6 +20,7 @@ import com.example.sjt.user.ui.avtivity.BillListActivity;
 import com.example.sjt.user.ui.avtivity.CaptureActivity;
 import com.example.sjt.user.ui.avtivity.CardDetailActivity;
 import com.example.sjt.user.ui.avtivity.CardImportActivity;
+import com.example.sjt.user.ui.avtivity.ICOActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MoneyActivity;
 import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
@@ -223,6 +224,9 @@ public class MoneyTest {
         MoneyActivity money = follow(MoneyActivity.class);
         assertTrue(runUntil(() -> visibleTexts(money).contains("500.00")));
         assertTrue(runUntil(() -> visibleTexts(money).contains("消费（老街火锅）")));
+        money.findViewById(R.id.ll_more).performClick();
+        ICOActivity all = follow(ICOActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(all).contains("充值（）")));
     }
 
     /** M-C2: a month's bill summary on the home feed opens the bill list with that month's bills. */
