@@ -547,7 +547,7 @@ public class StubServer {
             member(r);
             JsonObject from = privilegeDetail(r.intParam("PrivilegeidDetailId", 0));
             JsonArray out = new JsonArray();
-            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
             for (JsonElement e : list("privilegeDetails")) {
                 JsonObject d = e.getAsJsonObject();
                 boolean upgrade = false;
@@ -672,7 +672,7 @@ public class StubServer {
     /** A paid privilege order: the card is opened, renewed (its end moved on) or upgraded (the old card replaced). */
     private void grantPrivilege(JsonObject m, JsonObject order) {
         JsonObject d = privilegeDetail(order.get("PrivilegeDetailId").getAsInt());
-        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         JsonObject card = memberPrivilege(m, d.get("Id").getAsInt());
         JsonObject old = memberPrivilege(m, order.get("OldPrivilegeId").getAsInt());
         if (card == null && old != null) {
@@ -690,7 +690,7 @@ public class StubServer {
             card.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", d.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
             list("memberPrivileges").add(card);
         }
-        long end = Math.max(System.currentTimeMillis(), parseDate(card.get("Enddate").getAsString() + " 00:00:00").getTime());
+        long end = Math.max(System.currentTimeMillis(), parseDate(card.get("Enddate").getAsString()).getTime());
         card.addProperty("Enddate", day.format(new java.util.Date(end + days)));
     }
 
