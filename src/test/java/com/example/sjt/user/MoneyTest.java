@@ -346,4 +346,19 @@ public class MoneyTest {
         assertTrue(runUntil(() -> ShadowToast.showedToast("该卡已兑换")));
         assertEquals(600.0, money(1), 0.001);
     }
+    /** M-B1: within the member's password-free limit the balance pays without asking for the password. */
+    @Test
+    public void withinTheFreePayLimitNoPasswordIsAsked() {
+        member.addProperty("IsFreePay", true);
+        member.addProperty("MaxFreePayMoney", 100.0);
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        follow(PaySuccessActivity.class);
+        assertEquals(null, keypad(cashier));
+        assertEquals(422.0, money(1), 0.001);
+    }
 }
