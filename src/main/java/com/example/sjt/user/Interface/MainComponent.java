@@ -10,7 +10,9 @@ import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
 import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
 import com.example.sjt.user.ui.avtivity.PhotoViewActivity;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
+import com.example.sjt.user.ui.avtivity.UseTicketDiscountActivity;
 import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationActivity;
 
 public class MainComponent implements IComponent {
@@ -39,6 +41,12 @@ public class MainComponent implements IComponent {
                 break;
             case "PhotoViewActivity":
                 CCUtil.navigateTo(cc, PhotoViewActivity.class);
+                break;
+            case "paytypeactivity":
+                CCUtil.navigateTo(cc, PayTypeActivity.class);
+                break;
+            case "UseTicketDiscountActivity":
+                CCUtil.navigateTo(cc, UseTicketDiscountActivity.class);
                 break;
             case "map_activity":
                 // MapActivity reads plain intent extras, not the navigate params

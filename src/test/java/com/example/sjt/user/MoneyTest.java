@@ -1,0 +1,364 @@
+package com.example.sjt.user;
+
+import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.baselibrary.widget.PwdDialogFragment;
+import com.example.sjt.user.ui.avtivity.BillListActivity;
+import com.example.sjt.user.ui.avtivity.CaptureActivity;
+import com.example.sjt.user.ui.avtivity.CardDetailActivity;
+import com.example.sjt.user.ui.avtivity.CardImportActivity;
+import com.example.sjt.user.ui.avtivity.ICOActivity;
+import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.MoneyActivity;
+import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
+import com.example.sjt.user.ui.avtivity.MyTicketDiscountLoseActivity;
+import com.example.sjt.user.ui.avtivity.NewPayActivity;
+import com.example.sjt.user.ui.avtivity.PayQRCodeActivity;
+import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
+import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
+import com.example.sjt.user.ui.avtivity.PayVoideoVIPActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.ui.avtivity.VoideoVipDetailActivity;
+import com.example.sjt.user.ui.avtivity.VoideoVipListActivity;
+import com.example.sjt.user.ui.avtivity.UseTicketDiscountActivity;
+import com.example.sjt.user.utils.PrefUtils;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Payments, wallet, bills and coupons (jobs M-A1 to M-E2), each from the main screen against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTest {
+    private StubServer server;
+    private JsonObject member;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        member = server.memberByPhone("13800000001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The main screen, signed in as the seed member. */
+    private MainActivity signedInMain() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = follow(MainActivity.class);
+        AppDriver.signIn(server, "13800000001");
+        return main;
+    }
+
+    private double money(int id) {
+        for (com.google.gson.JsonElement e : member.getAsJsonArray("Moneys")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject().get("Money").getAsDouble();
+        }
+        throw new AssertionError("no money " + id);
+    }
+
+    /** Scans a shop's fixed-amount pay code from the home screen and lands on the pay screen. */
+    private NewPayActivity scanShopCode(MainActivity main, String code) {
+        main.findViewById(R.id.rl_san).performClick();
+        CaptureActivity capture = follow(CaptureActivity.class);
+        capture.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        return follow(NewPayActivity.class);
+    }
+
+    private static java.util.List<String> textsOf(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the cashier row with this name once the pay types are shown. */
+    private void tapPayType(PayTypeActivity cashier, String name) {
+        assertTrue(runUntil(() -> visibleTexts(cashier).contains(name)));
+        for (int id : new int[]{R.id.rv_recommend, R.id.rv_notrecommend}) {
+            RecyclerView list = cashier.findViewById(id);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no pay type " + name);
+    }
+
+    /** Types the pay password on the keypad the password dialog brings up. */
+    private void typePassword(AppCompatActivity activity, String password) {
+        assertTrue(runUntil(() -> keypad(activity) != null));
+        Dialog keypad = keypad(activity);
+        for (char c : password.toCharArray()) {
+            keypad.findViewById(new int[]{R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
+                    R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9}[c - '0']).performClick();
+        }
+    }
+
+    private static Dialog keypad(AppCompatActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PwdDialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
+    }
+
+    /** M-A2, M-A3, M-B1, M-D2: scan a shop's code, the coupon comes off, the cashier takes the rest from the balance. */
+    @Test
+    public void scanAShopCodeAndPayTheRestWithTheBalance() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        // the one coupon this amount reaches is taken off by itself
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        assertTrue(visibleTexts(cashier).contains("¥78.00"));
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "123456");
+
+        follow(PaySuccessActivity.class);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals(422.0, money(1), 0.001);
+        assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
+        assertTrue(pay.isFinishing());
+    }
+    /** M-B1: a wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */
+    @Test
+    public void theBalanceRefusesAWrongPasswordAndAShortBalance() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "111111");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("支付密码错误")));
+        assertEquals(500.0, money(1), 0.001);
+
+        member.getAsJsonArray("Moneys").get(0).getAsJsonObject().addProperty("Money", 50.0);
+        typePassword(cashier, "123456");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("余额不足")));
+        assertEquals(50.0, money(1), 0.001);
+        assertEquals(2, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
+        assertTrue(!cashier.isFinishing());
+    }
+
+    /** M-B1: Alipay answers unpaid (no payment app here), the app says so and the order stays unpaid; paid only when the test says. */
+    @Test
+    public void alipayLeavesTheOrderUnpaidUnlessItAnswersPaid() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "支付宝支付");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("支付宝支付未完成，订单未支付")));
+        assertTrue(!cashier.isFinishing());
+        assertEquals(500.0, money(1), 0.001);
+
+        com.alipay.sdk.app.PayTask.setNextResultStatus("9000");
+        tapPayType(cashier, "支付宝支付");
+        follow(PaySuccessActivity.class);
+        assertTrue(pay.isFinishing());
+    }
+
+    /** M-A2, M-A3: a shop's aggregate pay code opens the pay screen; an empty amount is refused, a typed one goes to the cashier. */
+    @Test
+    public void payAShopsAggregateCodeWithATypedAmount() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "https://th.sjto.example/pay/AGG100");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("红包")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertTrue(ShadowToast.showedToast("付款金额不可以为空"));
+
+        ((TextView) pay.findViewById(R.id.et_paymoney)).setText("30");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：30.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(cashier).contains("¥30.00")));
+    }
+
+    /** M-C1: the wallet's balance page shows the balance and its latest changes. */
+    @Test
+    public void theWalletShowsTheBalanceAndItsChanges() {
+        MainActivity main = signedInMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_money).performClick();
+        MoneyActivity money = follow(MoneyActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(money).contains("500.00")));
+        assertTrue(runUntil(() -> visibleTexts(money).contains("消费（老街火锅）")));
+        money.findViewById(R.id.ll_more).performClick();
+        ICOActivity all = follow(ICOActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(all).contains("充值（）")));
+    }
+
+    /** M-C2: a month's bill summary on the home feed opens the bill list with that month's bills. */
+    @Test
+    public void theHomeFeedsBillSummaryOpensTheBills() {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 5);
+        row.addProperty("title", "12月账单");
+        row.addProperty("addtime", "2026-12-01");
+        row.addProperty("logo", "");
+        row.addProperty("payAmount", 120f);
+        row.addProperty("payName", "支出");
+        row.addProperty("rebateAmount", 0f);
+        row.addProperty("rebateName", "返利");
+        row.addProperty("billDate", "2026-12-01");
+        server.list("homeAdverts").add(row);
+        MainActivity main = signedInMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> {
+            feed.scrollToPosition(feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount() - 1);
+            return visibleTexts(main).contains("12月账单");
+        }));
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View item = feed.getChildAt(i);
+            if (textsOf(item).contains("12月账单")) item.performClick();
+        }
+        BillListActivity bills = follow(BillListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(bills).contains("消费-老街火锅")));
+    }
+
+    /** M-A1: the pay code screen shows the member's code as a QR image. */
+    @Test
+    public void thePayCodeIsShown() {
+        MainActivity main = signedInMain();
+        main.findViewById(R.id.rl_qr).performClick();
+        PayQRCodeActivity code = follow(PayQRCodeActivity.class);
+        android.widget.ImageView qr = code.findViewById(R.id.iv_QRCode);
+        assertTrue(runUntil(() -> qr.getDrawable() != null));
+    }
+
+    /** M-D1: my coupons lists the valid ones. */
+    @Test
+    public void myCouponsListsTheValidOnes() {
+        MainActivity main = signedInMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_ticket_discount).performClick();
+        MyTicketDiscountActivity coupons = follow(MyTicketDiscountActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(coupons).contains("满50减10")));
+        assertTrue(visibleTexts(coupons).contains("满100减20"));
+        assertTrue(!visibleTexts(coupons).contains("满30减5"));
+        // the list's end offers the expired ones
+        assertTrue(runUntil(() -> coupons.findViewById(R.id.tv_lose_efficacy) != null));
+        coupons.findViewById(R.id.tv_lose_efficacy).performClick();
+        MyTicketDiscountLoseActivity expired = follow(MyTicketDiscountLoseActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(expired).contains("满30减5")));
+    }
+    /** M-D2: the coupon picker hands back the choice; dropping the coupon puts the full amount back. */
+    @Test
+    public void theCouponPickerChangesTheAmountToPay() {
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.cv_select_ticket).performClick();
+        UseTicketDiscountActivity pick = follow(UseTicketDiscountActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(pick).contains("满50减10")));
+        RecyclerView usable = pick.findViewById(R.id.list);
+        usable.getChildAt(0).performClick();
+        assertTrue(pick.isFinishing());
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：88.00")));
+    }
+    /** M-A5: a video VIP package from the home grid, the phone checked, paid at the cashier with the balance. */
+    @Test
+    public void buyAVideoVipPackage() {
+        MainActivity main = signedInMain();
+        android.widget.GridView grid = main.findViewById(R.id.my_gridview);
+        assertTrue(runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 9));
+        grid.performItemClick(null, 7, 7);
+        VoideoVipListActivity types = follow(VoideoVipListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(types).contains("腾讯视频VIP")));
+        ((RecyclerView) types.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+
+        VoideoVipDetailActivity detail = follow(VoideoVipDetailActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("腾讯视频VIP月卡")));
+        detail.findViewById(R.id.tv_pay).performClick();
+        assertTrue(ShadowToast.showedToast("请输入11位手机号"));
+        ((TextView) detail.findViewById(R.id.et_phone)).setText("13800000001");
+        detail.findViewById(R.id.tv_pay).performClick();
+
+        PayVoideoVIPActivity pay = follow(PayVoideoVIPActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：19.80")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "123456");
+        follow(PayPrivilegeSuccessActivity.class);
+        assertEquals(480.2, money(1), 0.001);
+        assertTrue(pay.isFinishing());
+    }
+    /** M-A7: an exchange card entered from the scanner; a wrong card password is refused; its value goes to the balance once. */
+    @Test
+    public void exchangeACardIntoTheBalance() {
+        MainActivity main = signedInMain();
+        main.findViewById(R.id.rl_san).performClick();
+        follow(CaptureActivity.class).findViewById(R.id.bt_import).performClick();
+        CardImportActivity card = follow(CardImportActivity.class);
+        ((TextView) card.findViewById(R.id.et_card)).setText("3100000000000001");
+        card.findViewById(R.id.bt_commit).performClick();
+
+        CardDetailActivity detail = follow(CardDetailActivity.class);
+        typePassword(detail, "111111");
+        assertTrue(runUntil(() -> ShadowToast.showedToast("兑换卡密码错误")));
+        typePassword(detail, "654321");
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("储值卡")));
+        detail.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> money(1) == 600.0));
+        detail.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> ShadowToast.showedToast("该卡已兑换")));
+        assertEquals(600.0, money(1), 0.001);
+    }
+    /** M-B1: within the member's password-free limit the balance pays without asking for the password. */
+    @Test
+    public void withinTheFreePayLimitNoPasswordIsAsked() {
+        member.addProperty("IsFreePay", true);
+        member.addProperty("MaxFreePayMoney", 100.0);
+        MainActivity main = signedInMain();
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        follow(PaySuccessActivity.class);
+        assertEquals(null, keypad(cashier));
+        assertEquals(422.0, money(1), 0.001);
+    }
+}
