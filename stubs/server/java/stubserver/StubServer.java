@@ -194,26 +194,9 @@ public class StubServer {
             return data;
         });
         on("api/list/getHomeNavigationList", r -> list("navigation"));
-        on("api/message/getHomeMsgAndAdv", r -> {
-            JsonObject data = new JsonObject();
-            data.add("rows", list("homeAdverts"));
-            return data;
-        });
         on("api/list/getHomeTypeList_V_3_1", r -> where(list("categories"), "ParentId", r.param("parentid")));
         on("api/list/getAppHomeListOne", r -> list("newShops"));
         on("api/user/GetAllNotes", r -> list("notes"));
-        on("api/List/getAppShopList", r -> {
-            JsonArray found = new JsonArray();
-            String key = r.param("Key");
-            int category = r.intParam("Categoryid", 0);
-            for (JsonElement e : list("shops")) {
-                JsonObject shop = e.getAsJsonObject();
-                if (key != null && !shop.get("Name").getAsString().contains(key)) continue;
-                if (category != 0 && shop.get("CategoryId").getAsInt() != category) continue;
-                found.add(shop);
-            }
-            return page(found, r.intParam("Page", 1), r.intParam("Size", 10));
-        });
     }
 
     /** The elements whose field equals the value (all of them when the value is null). */
@@ -241,23 +224,6 @@ public class StubServer {
         });
         // the signed-in home's member info: whether a pay password is set and the member's money kinds (the wallet's
         // register method may answer this path more fully: it is registered later and then replaces this answer)
-        on("api/user/getMemberMoneyList", r -> {
-            JsonObject m = member(r);
-            JsonObject data = new JsonObject();
-            data.addProperty("HasPayPassword", m.has("PayPassword") && !m.get("PayPassword").getAsString().isEmpty());
-            data.addProperty("IsFingerPrintPay", false);
-            data.addProperty("MaxFreePayMoney", 0);
-            data.addProperty("IsFreePay", false);
-            JsonArray money = new JsonArray();
-            JsonObject balance = new JsonObject();
-            balance.addProperty("Id", 1);
-            balance.addProperty("Name", "余额");
-            balance.addProperty("Money", String.format(Locale.ROOT, "%.2f", m.get("Balance").getAsDouble()));
-            balance.addProperty("IsUse", true);
-            money.add(balance);
-            data.add("MoneyList", money);
-            return data;
-        });
         // the member's rebates: those of yesterday's bills, and all of them
         on("api/user/getMemberYesterdayMoney", r -> {
             String yesterday = java.time.LocalDate.now().minusDays(1).toString();
@@ -646,27 +612,6 @@ public class StubServer {
             takeCode(m.get("MobilePhone").getAsString(), 3, r.param("Code"));
             return setPayPassword(m, r.param("Password"));
         });
-        on("api/user/getMemberMoneyList", r -> {
-            JsonObject m = member(r);
-            JsonObject data = new JsonObject();
-            data.addProperty("HasPayPassword", !m.get("PayPassword").isJsonNull());
-            data.addProperty("IsFingerPrintPay", false);
-            data.add("IsFreePay", m.get("IsFreePay"));
-            data.add("MaxFreePayMoney", m.get("MaxFreePayMoney"));
-            JsonArray moneys = new JsonArray();
-            String[] names = {"余额", "红包", "银两", "铜板"};
-            String[] fields = {"Balance", "Moneyb", "Moneyc", "Moneyd"};
-            for (int i = 0; i < names.length; i++) {
-                JsonObject money = new JsonObject();
-                money.addProperty("Id", i + 1);
-                money.addProperty("Name", names[i]);
-                money.addProperty("IsUse", m.has(fields[i]));
-                money.addProperty("Money", String.format(Locale.ROOT, "%.2f", m.has(fields[i]) ? m.get(fields[i]).getAsDouble() : 0));
-                moneys.add(money);
-            }
-            data.add("MoneyList", moneys);
-            return data;
-        });
         on("api/user/SetFreePay", r -> {
             JsonObject m = member(r);
             // SetPay is the new state: true switches password-free payment on, false off
@@ -777,32 +722,6 @@ public class StubServer {
             feedback.addProperty("Remark", remark);
             list("feedbacks").add(feedback);
             return "";
-        });
-        on("api/order/getMemberMoneyBalanceList", r -> {
-            JsonObject m = member(r);
-            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement e : list("moneyRecords")) {
-                JsonObject rec = e.getAsJsonObject();
-                if (rec.get("MemberId").getAsInt() == m.get("Id").getAsInt()
-                        && rec.get("MoneyType").getAsInt() == r.intParam("type", 1)) rows.add(rec);
-            }
-            rows.sort((a, b) -> b.get("BillDate").getAsString().compareTo(a.get("BillDate").getAsString()));
-            JsonArray all = new JsonArray();
-            double income = 0;
-            double monthIncome = 0;
-            String month = java.time.YearMonth.now().toString();
-            for (JsonObject rec : rows) {
-                all.add(rec);
-                if (rec.get("Type").getAsInt() == 1 || rec.get("Type").getAsInt() == 2) {
-                    income += rec.get("Amount").getAsDouble();
-                    if (rec.get("BillDate").getAsString().startsWith(month)) monthIncome += rec.get("Amount").getAsDouble();
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("Row", page(all, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
-            data.addProperty("AllAmount", income);
-            data.addProperty("MonthAmount", monthIncome);
-            return data;
         });
         on("api/ActivityRecommend/GetMemberId", r -> {
             JsonObject data = new JsonObject();

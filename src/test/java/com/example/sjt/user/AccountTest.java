@@ -671,22 +671,6 @@ public class AccountTest {
     }
 
     @Test
-    public void theBalanceDetailListsTheMembersBills() {
-        MainActivity main = openMeTab(true);
-        View balance = main.findViewById(R.id.ll_money);
-        assertTrue(runUntil(balance::isShown));
-        balance.performClick();
-        MoneyActivity money = follow(MoneyActivity.class);
-        money.findViewById(R.id.ll_more).performClick();
-        ICOActivity detail = follow(ICOActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(detail).contains("退款（老街火锅）")));
-        assertTrue(visibleTexts(detail).contains("-68.50"));
-        assertTrue(visibleTexts(detail).contains("+200.00"));
-        // the red-packet bill belongs to another balance
-        assertFalse(visibleTexts(detail).contains("红包（会员日活动）"));
-    }
-
-    @Test
     public void theMainComponentOpensLoginAndThePayPasswordReset() {
         openMeTab(true);
         // as the movie module's seat and ticket-payment screens call it

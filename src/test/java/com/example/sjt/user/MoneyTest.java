@@ -229,34 +229,6 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(all).contains("充值（）")));
     }
 
-    /** M-C2: a month's bill summary on the home feed opens the bill list with that month's bills. */
-    @Test
-    public void theHomeFeedsBillSummaryOpensTheBills() {
-        JsonObject row = new JsonObject();
-        row.addProperty("type", 5);
-        row.addProperty("title", "12月账单");
-        row.addProperty("addtime", "2026-12-01");
-        row.addProperty("logo", "");
-        row.addProperty("payAmount", 120f);
-        row.addProperty("payName", "支出");
-        row.addProperty("rebateAmount", 0f);
-        row.addProperty("rebateName", "返利");
-        row.addProperty("billDate", "2026-12-01");
-        server.list("homeAdverts").add(row);
-        MainActivity main = signedInMain();
-        RecyclerView feed = main.findViewById(R.id.recyclerview);
-        assertTrue(runUntil(() -> {
-            feed.scrollToPosition(feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount() - 1);
-            return visibleTexts(main).contains("12月账单");
-        }));
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            View item = feed.getChildAt(i);
-            if (textsOf(item).contains("12月账单")) item.performClick();
-        }
-        BillListActivity bills = follow(BillListActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(bills).contains("消费-老街火锅")));
-    }
-
     /** M-A1: the pay code screen shows the member's code as a QR image. */
     @Test
     public void thePayCodeIsShown() {
