@@ -9,6 +9,12 @@ public interface BaseView {
 
     void stateError();
 
+    /**
+     * Nothing to show (an empty first page).
+     */
+    default void stateEmpty() {
+    }
+
     void Login();
 
     void showDialog(String msg);

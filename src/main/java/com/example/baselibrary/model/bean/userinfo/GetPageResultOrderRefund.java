@@ -25,5 +25,34 @@ public class GetPageResultOrderRefund {
         public int getBillid() {
             return Billid;
         }
+
+        /**
+         * Shown in the refund row: the order's bill code, shop, refunded money, date and state.
+         */
+        private String Billcode;
+        private String ShopName;
+        private String RefundMoney;
+        private String CreateTime;
+        private boolean IsRefunded;
+
+        public String getBillcode() {
+            return Billcode;
+        }
+
+        public String getShopName() {
+            return ShopName;
+        }
+
+        public String getRefundMoney() {
+            return RefundMoney;
+        }
+
+        public String getCreateTime() {
+            return CreateTime;
+        }
+
+        public boolean isIsRefunded() {
+            return IsRefunded;
+        }
     }
 }
