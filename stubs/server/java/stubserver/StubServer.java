@@ -32,6 +32,8 @@ public class StubServer {
         public final Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
         public final Map<String, String> headers = new HashMap<>();
+        /** The body as sent (multipart uploads are read from it). */
+        public byte[] raw = new byte[0];
 
         public String param(String name) {
             for (Map.Entry<String, String> e : query.entrySet()) {
@@ -251,6 +253,131 @@ public class StubServer {
 
     /** Refunds, real-name authentication and opinion feedback (issue 12). */
     private void registerUserinfo() {
+        on("api/Order/GetPageResultOrderRefund", r -> {
+            JsonObject data = new JsonObject();
+            data.add("Data", page(refundsOf(member(r)), r.intParam("pageIndex", 1), r.intParam("pageSize", 10)));
+            return data;
+        });
+        on("api/Order/GetDetailOrderRefund", r -> refund(member(r), r.param("billid")));
+        on("api/Order/DeleteOrderRefund", r -> {
+            list("refunds").remove(refund(member(r), r.param("billid")));
+            return new JsonObject();
+        });
+        on("api/user/GetMemberCertificationStatus", r -> {
+            JsonObject m = member(r);
+            JsonObject data = new JsonObject();
+            boolean id = m.has("IdCardIsPassed") && m.get("IdCardIsPassed").getAsBoolean();
+            boolean bank = m.has("Bankcard4IsPassed") && m.get("Bankcard4IsPassed").getAsBoolean();
+            data.addProperty("IdCardIsPassed", id);
+            data.addProperty("Bankcard4IsPassed", bank);
+            data.addProperty("RealNameAuthenticationIsPassed", id || bank);
+            return data;
+        });
+        on("api/user/AdjustIdCardCertificationStatus", r -> {
+            JsonObject m = member(r);
+            if (m.has("IdCardIsPassed") && m.get("IdCardIsPassed").getAsBoolean()) throw new Failure("您已通过身份证认证");
+            return new JsonObject();
+        });
+        on("api/user/UploadImage", r -> {
+            member(r);
+            JsonObject data = new JsonObject();
+            data.add("FileUrl", upload(r, "pics").get(0));
+            return data;
+        });
+        on("api/user/IdCardCertification", r -> {
+            JsonObject m = member(r);
+            String name = r.param("RealName");
+            String idCard = r.param("IdCard");
+            if (name == null || name.trim().isEmpty()) throw new Failure("姓名不能为空");
+            if (idCard == null || !validIdCard(idCard)) throw new Failure("身份证号码格式不正确");
+            if (r.param("FrontImage") == null || r.param("FrontImage").isEmpty()) throw new Failure("请上传身份证照片");
+            if (r.param("Code") == null || r.param("Code").isEmpty()) throw new Failure("验证码错误");
+            for (JsonElement e : list("members")) {
+                JsonObject other = e.getAsJsonObject();
+                if (other != m && other.has("IdCard") && other.get("IdCard").getAsString().equalsIgnoreCase(idCard)) {
+                    throw new Failure("该身份证已被其他账号认证");
+                }
+            }
+            m.addProperty("RealName", name.trim());
+            m.addProperty("IdCard", idCard.toUpperCase(Locale.ROOT));
+            m.addProperty("IdCardFrontImage", r.param("FrontImage"));
+            m.addProperty("IdCardIsPassed", true);
+            return new JsonObject();
+        });
+        on("api/Iss/GetIssTypes", r -> list("issTypes"));
+        on("api/Iss/Upload", r -> upload(r, "file"));
+        on("api/Iss/CreateIss", r -> {
+            String mobile = r.param("mobile");
+            String content = r.param("content");
+            int type = r.intParam("issSubTypeId", 0);
+            if (where(list("issTypes"), "Id", String.valueOf(type)).size() == 0) throw new Failure("请选择反馈类型");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Failure("请输入11位手机号码");
+            if (content == null || content.trim().isEmpty()) throw new Failure("请输入反馈详情");
+            JsonObject iss = new JsonObject();
+            iss.addProperty("Id", list("issues").size() + 1);
+            JsonObject m = sessions.get(String.valueOf(r.headers.get("token")));
+            if (m != null) iss.addProperty("MemberId", m.get("Id").getAsInt());
+            iss.addProperty("Mobile", mobile);
+            iss.addProperty("Content", content);
+            iss.addProperty("IssSubTypeId", type);
+            iss.add("Images", JsonParser.parseString(r.param("images") == null ? "[]" : r.param("images")));
+            list("issues").add(iss);
+            return new JsonObject();
+        });
+    }
+
+    /** The member's refunds, newest first as stored. */
+    private JsonArray refundsOf(JsonObject member) {
+        return where(list("refunds"), "MemberId", member.get("Id").getAsString());
+    }
+
+    /** The member's refund of this order (bill id). */
+    private JsonObject refund(JsonObject member, String billid) {
+        for (JsonElement e : refundsOf(member)) {
+            if (e.getAsJsonObject().get("Billid").getAsString().equals(billid)) return e.getAsJsonObject();
+        }
+        throw new Failure("退款单不存在");
+    }
+
+    /** An 18-character ID number: a known birth date and the check character of GB 11643. */
+    private static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        try {
+            java.time.LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /** Files uploaded, by the address they were given. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    /** Keeps the files sent in the multipart parts of this name and answers their addresses; none sent is refused. */
+    private JsonArray upload(Request r, String partName) {
+        JsonArray urls = new JsonArray();
+        String type = String.valueOf(r.headers.get("content-type"));
+        int b = type.indexOf("boundary=");
+        if (b < 0) throw new Failure("请选择要上传的图片");
+        byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        String sep = new String(boundary, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(sep))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            if (!head.contains("name=\"" + partName + "\"") || !head.contains("filename=")) continue;
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (content.length == 0) continue;
+            String url = url() + "files/" + (uploads.size() + 1) + ".jpg";
+            uploads.put(url, content);
+            urls.add(url);
+        }
+        if (urls.size() == 0) throw new Failure("请选择要上传的图片");
+        return urls;
     }
 
     /** Sports and VIP cards (issue 13). */
@@ -285,7 +412,8 @@ public class StubServer {
         for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
             request.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
         }
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        request.raw = readAll(exchange.getRequestBody());
+        String text = new String(request.raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) request.body = JsonParser.parseString(text).getAsJsonObject();
 
         String path = key(exchange.getRequestURI().getPath());
