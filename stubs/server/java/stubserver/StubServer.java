@@ -356,24 +356,42 @@ public class StubServer {
     /** Files uploaded, by the address they were given. */
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
-    /** Keeps the files sent in the multipart parts of this name and answers their addresses; none sent is refused. */
-    private JsonArray upload(Request r, String partName) {
-        JsonArray urls = new JsonArray();
+    /** The parts of a multipart body: name, file name (null for a text field) and content bytes. */
+    private static java.util.List<Object[]> multipart(Request r) {
+        java.util.List<Object[]> parts = new java.util.ArrayList<>();
         String type = String.valueOf(r.headers.get("content-type"));
         int b = type.indexOf("boundary=");
-        if (b < 0) throw new Failure("请选择要上传的图片");
-        byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        if (b < 0) return parts;
+        String sep = "--" + type.substring(b + 9).replace("\"", "").trim();
         String body = new String(r.raw, StandardCharsets.ISO_8859_1);
-        String sep = new String(boundary, StandardCharsets.ISO_8859_1);
         for (String part : body.split(java.util.regex.Pattern.quote(sep))) {
             int end = part.indexOf("\r\n\r\n");
             if (end < 0) continue;
             String head = part.substring(0, end);
-            if (!head.contains("name=\"" + partName + "\"") || !head.contains("filename=")) continue;
-            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            if (content.length == 0) continue;
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] content = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            parts.add(new Object[]{name.group(1), file.find() ? file.group(1) : null, content});
+        }
+        return parts;
+    }
+
+    /** A text field of a multipart body, or null. */
+    private static String formField(Request r, String name) {
+        for (Object[] part : multipart(r)) {
+            if (part[1] == null && name.equals(part[0])) return new String((byte[]) part[2], StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    /** Keeps the files sent in the multipart parts of this name and answers their addresses; none sent is refused. */
+    private JsonArray upload(Request r, String partName) {
+        JsonArray urls = new JsonArray();
+        for (Object[] part : multipart(r)) {
+            if (!partName.equals(part[0]) || part[1] == null || ((byte[]) part[2]).length == 0) continue;
             String url = url() + "files/" + (uploads.size() + 1) + ".jpg";
-            uploads.put(url, content);
+            uploads.put(url, (byte[]) part[2]);
             urls.add(url);
         }
         if (urls.size() == 0) throw new Failure("请选择要上传的图片");
@@ -382,6 +400,194 @@ public class StubServer {
 
     /** Sports and VIP cards (issue 13). */
     private void registerSports() {
+        on("api/AdultInfo/AdImgInfoGetList", r -> list("sportsAds"));
+        on("api/AdultInfo/PackagesList", r -> page(where(list("sportsPackages"), "Type", r.param("type")),
+                r.intParam("page", 1), r.intParam("size", 10)));
+        on("api/AdultInfo/AdultInfo", r -> adultCard(member(r)));
+        on("api/AdultInfo/AuthImgUrl", r -> {
+            JsonObject card = adultCard(member(r));
+            JsonArray photos = upload(r, "pics");
+            card.addProperty("FaceImage", photos.get(photos.size() - 1).getAsString());
+            card.add("AuthState", state(1, "认证中"));
+            return new JsonObject();
+        });
+        on("api/AdultInfo/GetQrCode", r -> {
+            JsonObject m = member(r);
+            int type = r.intParam("type", 1);
+            int pid = r.intParam("pid", 0);
+            JsonObject holder = type == 1 ? adultCard(m) : child(m, pid);
+            if (holder.get("Id").getAsInt() != pid) throw new Failure("会员卡不存在");
+            if (holder.getAsJsonObject("UseState").get("Status").getAsInt() != 1) throw new Failure("会员卡未开通");
+            String code = String.format(Locale.ROOT, "SJT%d%06d%06d", type, pid, random.nextInt(1000000));
+            qrCodes.put(code, type + ":" + pid);
+            return code;
+        });
+        on("api/AdultInfo/ChildQueryList", r -> where(list("sportsChildren"), "MainUserId", member(r).get("Id").getAsString()));
+        on("api/AdultInfo/ChildQueryOne", r -> child(member(r), r.intParam("id", 0)));
+        on("api/AdultInfo/ChildAdd", r -> {
+            JsonObject m = member(r);
+            String name = formField(r, "babyName");
+            String shipName = formField(r, "shipName");
+            if (name == null || name.trim().isEmpty() || "null".equals(name)) throw new Failure("请输入家人姓名");
+            if (shipName == null || shipName.trim().isEmpty() || "null".equals(shipName)) throw new Failure("请输入家长昵称");
+            JsonArray photos;
+            try {
+                photos = upload(r, "pics");
+            } catch (Failure f) {
+                throw new Failure("请上传人脸照片");
+            }
+            JsonObject child = new JsonObject();
+            int id = nextId(list("sportsChildren"));
+            child.addProperty("Id", id);
+            child.addProperty("MainUserId", m.get("Id").getAsInt());
+            child.addProperty("BabyName", name.trim());
+            child.addProperty("BabySex", "2".equals(formField(r, "babySex")) ? 2 : 1);
+            child.addProperty("BgImgUrl", "");
+            child.addProperty("EndDate", "");
+            child.addProperty("FaceImage", photos.get(0).getAsString());
+            child.add("UseState", state(0, "未开通"));
+            child.add("AuthState", state(1, "认证中"));
+            list("sportsChildren").add(child);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("Id", nextId(list("sportsFamilies")));
+            owner.addProperty("Sid", id);
+            owner.addProperty("UserId", m.get("Id").getAsInt());
+            owner.addProperty("ShipName", shipName.trim());
+            owner.addProperty("Phone", m.get("MobilePhone").getAsString());
+            owner.addProperty("HeadImage", "");
+            owner.addProperty("Subject", true);
+            list("sportsFamilies").add(owner);
+            return new JsonObject();
+        });
+        on("api/AdultInfo/ChildAuth", r -> {
+            JsonObject child = child(member(r), Integer.parseInt(String.valueOf(formField(r, "id")).trim()));
+            JsonArray photos = upload(r, "pics");
+            child.addProperty("FaceImage", photos.get(photos.size() - 1).getAsString());
+            child.add("AuthState", state(1, "认证中"));
+            return new JsonObject();
+        });
+        on("api/AdultInfo/GetFamilyList", r -> {
+            child(member(r), r.intParam("sid", 0));
+            return where(list("sportsFamilies"), "Sid", r.param("sid"));
+        });
+        on("api/AdultInfo/FamilyTisSaveOrUpdate", r -> {
+            JsonObject m = member(r);
+            int sid = r.intParam("sid", 0);
+            child(m, sid);
+            String phone = r.param("phone");
+            String shipName = r.param("shipName");
+            if (shipName == null || shipName.trim().isEmpty()) throw new Failure("请输入家人昵称");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("请输入11位手机号码");
+            JsonObject entry = null;
+            for (JsonElement e : where(list("sportsFamilies"), "Sid", String.valueOf(sid))) {
+                JsonObject f = e.getAsJsonObject();
+                if (r.param("id") != null && f.get("Id").getAsInt() == r.intParam("id", 0)) entry = f;
+                else if (f.get("Phone").getAsString().equals(phone)) throw new Failure("该手机号已在亲情圈中");
+            }
+            if (r.param("id") != null && entry == null) throw new Failure("家庭成员不存在");
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("Id", nextId(list("sportsFamilies")));
+                entry.addProperty("Sid", sid);
+                JsonObject invited = memberByPhone(phone);
+                entry.addProperty("UserId", invited == null ? 0 : invited.get("Id").getAsInt());
+                entry.addProperty("HeadImage", "");
+                entry.addProperty("Subject", false);
+                list("sportsFamilies").add(entry);
+            }
+            entry.addProperty("Phone", phone);
+            entry.addProperty("ShipName", shipName.trim());
+            return new JsonObject();
+        });
+        on("api/AdultInfo/FamilyTisDeleteFamily", r -> {
+            child(member(r), r.intParam("sid", 0));
+            for (JsonElement e : where(list("sportsFamilies"), "Sid", r.param("sid"))) {
+                if (e.getAsJsonObject().get("Id").getAsInt() != r.intParam("id", 0)) continue;
+                if (e.getAsJsonObject().get("Subject").getAsBoolean()) throw new Failure("主卡成员不能删除");
+                list("sportsFamilies").remove(e);
+                return new JsonObject();
+            }
+            throw new Failure("家庭成员不存在");
+        });
+        on("api/AdultInfo/AdultList", r -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : list("vipCards")) {
+                JsonObject card = new JsonObject();
+                card.add("Privilegedetailid", e.getAsJsonObject().get("Id"));
+                card.add("BgImg", e.getAsJsonObject().get("Picturebg"));
+                cards.add(card);
+            }
+            member(r);
+            return page(cards, r.intParam("page", 1), r.intParam("size", 10));
+        });
+        on("api/user/queryAsServicePrivilegeDetailById", r -> {
+            JsonObject m = member(r);
+            for (JsonElement e : list("vipCards")) {
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                if (card.get("Id").getAsInt() != r.intParam("id", 0)) continue;
+                JsonObject held = null;
+                for (JsonElement h : where(list("vipCardHolders"), "MemberId", m.get("Id").getAsString())) {
+                    if (h.getAsJsonObject().get("CardId").getAsInt() == card.get("Id").getAsInt()) held = h.getAsJsonObject();
+                }
+                card.addProperty("IsOpen", held != null);
+                card.addProperty("IsRenewal", held != null);
+                card.addProperty("BeginDate", held == null ? "" : held.get("BeginDate").getAsString());
+                card.addProperty("EndDate", held == null ? "" : held.get("EndDate").getAsString());
+                return card;
+            }
+            throw new Failure("会员卡不存在");
+        });
+        on("api/AdultInfo/VenuePackList", r -> list("venuePacks"));
+        on("api/AdultInfo/ContentGetOne", r -> {
+            for (JsonElement e : list("sportsContents")) {
+                if (e.getAsJsonObject().get("Type").getAsString().equals(r.param("type"))) return e;
+            }
+            throw new Failure("内容不存在");
+        });
+        on("api/user/getPrivilegeOrderList", r -> page(where(list("privilegeOrders"), "MemberId", member(r).get("Id").getAsString()),
+                r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
+        on("api/Grade/carduseRecgetList", r -> page(where(list("cardUseRecords"), "MemberId", member(r).get("Id").getAsString()),
+                r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
+        handlers.putIfAbsent(key("api/user/VerificationPayPwd"), r -> {
+            if (!member(r).get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
+            return new JsonObject();
+        });
+    }
+
+    /** QR codes issued to cards, with the card each stands for ("type:id"). */
+    public final Map<String, String> qrCodes = new ConcurrentHashMap<>();
+
+    /** The member's adult sports card. */
+    private JsonObject adultCard(JsonObject member) {
+        JsonArray cards = where(list("sportsCards"), "UserId", member.get("Id").getAsString());
+        if (cards.size() == 0) throw new Failure("您还没有运动卡");
+        return cards.get(0).getAsJsonObject();
+    }
+
+    /** A child card of the member, or of a family circle the member is in. */
+    private JsonObject child(JsonObject member, int id) {
+        for (JsonElement e : list("sportsChildren")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("Id").getAsInt() != id) continue;
+            if (c.get("MainUserId").getAsInt() == member.get("Id").getAsInt()) return c;
+            for (JsonElement f : where(list("sportsFamilies"), "Sid", String.valueOf(id))) {
+                if (f.getAsJsonObject().get("Phone").getAsString().equals(member.get("MobilePhone").getAsString())) return c;
+            }
+        }
+        throw new Failure("儿童卡不存在");
+    }
+
+    private static JsonObject state(int status, String msg) {
+        JsonObject s = new JsonObject();
+        s.addProperty("Status", status);
+        s.addProperty("Msg", msg);
+        return s;
+    }
+
+    private static int nextId(JsonArray all) {
+        int max = 0;
+        for (JsonElement e : all) max = Math.max(max, e.getAsJsonObject().get("Id").getAsInt());
+        return max + 1;
     }
 
     /** The mall's checkout, addresses and goods orders (issue 14). */
