@@ -1,0 +1,326 @@
+package com.example.sjt.user;
+
+import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.sjt.user.movie.activity.CodeDetailActivity;
+import com.example.sjt.user.sports.bean.FamilyBean;
+import com.example.sjt.user.sports.activity.AddChildrenActivity;
+import com.example.sjt.user.sports.activity.AddFamilyActivity;
+import com.example.sjt.user.sports.activity.ChildrenSportsMainActivity;
+import com.example.sjt.user.sports.activity.DetectActivity;
+import com.example.sjt.user.sports.activity.DetectFaceResultActivity;
+import com.example.sjt.user.sports.activity.RecordActivity;
+import com.example.sjt.user.sports.activity.SportsMainActivity;
+import com.example.sjt.user.sports.activity.SportsTicketActivity;
+import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.PrivillegePayActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.utils.PrefUtils;
+import com.example.sjt.user.vipcard.activity.VipCardInfoActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * S1–S8: the sports card home reached from the home grid's 运动健身, its packages, face verification, member QR code,
+ * venue tickets, children and family circle, consumption records and VIP card detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportsTest {
+    private static final String PHONE = "13800000001";
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The sports card home, opened from the home grid by the signed-in member, with its card loaded. */
+    private SportsMainActivity sportsHome() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = follow(MainActivity.class);
+        AppDriver.signIn(server, PHONE);
+        assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
+        GridView grid = main.findViewById(R.id.my_gridview);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        SportsMainActivity home = follow(SportsMainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(home).contains("截至2027-06-30到期")));
+        return home;
+    }
+
+    /** The camera's answer to the face capture: a photo. */
+    private static void takePhoto(DetectActivity detect) {
+        Intent camera = shadowOf(detect).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(230, 190, 160));
+        shadowOf(detect).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", face));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sportsHomeShowsTheCardPackagesChildrenAndMoreCards() {
+        SportsMainActivity home = sportsHome();
+        assertTrue(runUntil(() -> visibleTexts(home).contains("小宝")));
+        assertTrue(visibleTexts(home).contains("成人运动年卡"));
+        assertFalse(visibleTexts(home).contains("儿童运动年卡"));
+        assertTrue(home.findViewById(R.id.rv_more_vip_card).isShown());
+    }
+
+    @Test
+    public void aSignedOutVisitorSeesThePackagesAndTheLoginButton() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
+        GridView grid = main.findViewById(R.id.my_gridview);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        SportsMainActivity home = follow(SportsMainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(home).contains("成人运动季卡")));
+        assertTrue(home.findViewById(R.id.bt_login).isShown());
+    }
+
+    @Test
+    public void renewingAPackageGoesToThePrivilegeCardPayment() {
+        SportsMainActivity home = sportsHome();
+        RecyclerView packages = home.findViewById(R.id.rv_sports_card);
+        assertTrue(runUntil(() -> packages.getChildCount() > 0));
+        TextView renew = packages.getChildAt(0).findViewById(R.id.card_type);
+        assertEquals("续费", renew.getText().toString());
+        renew.performClick();
+
+        PrivillegePayActivity pay = follow(PrivillegePayActivity.class);
+        assertEquals("成人运动年卡", pay.getIntent().getStringExtra("name"));
+        assertEquals(1, pay.getIntent().getIntExtra("cid", 0));
+        assertEquals(11, pay.getIntent().getIntExtra("privillege_id", 0));
+        assertTrue(pay.getIntent().getStringExtra("money").contains("365"));
+    }
+
+    @Test
+    public void theCardsFaceVerificationStoresThePhotoWithTheMember() {
+        SportsMainActivity home = sportsHome();
+        View verify = findText(home.getWindow().getDecorView(), "去认证");
+        assertNotNull(verify);
+        verify.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        takePhoto(follow(DetectActivity.class));
+        follow(DetectFaceResultActivity.class).findViewById(R.id.bt_commit).performClick();
+        JsonObject card = server.list("sportsCards").get(0).getAsJsonObject();
+        assertTrue(runUntil(() -> visibleTexts(home).contains("认证中")));
+        assertTrue(server.uploads.containsKey(card.get("FaceImage").getAsString()));
+        assertEquals(1, card.getAsJsonObject("AuthState").get("Status").getAsInt());
+    }
+
+    @Test
+    public void theMemberQrCodeIsIssuedAndOpensFullSize() {
+        SportsMainActivity home = sportsHome();
+        home.findViewById(R.id.card_view).performClick();
+        assertTrue(runUntil(() -> !server.qrCodes.isEmpty()));
+        String code = server.qrCodes.keySet().iterator().next();
+        assertEquals("1:11", server.qrCodes.get(code));
+
+        View qr = ShadowDialog.getLatestDialog().findViewById(R.id.one_code);
+        assertTrue(runUntil(() -> {
+            qr.performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && CodeDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        assertEquals(code, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("code"));
+    }
+
+    private SportsTicketActivity venueTickets() {
+        SportsMainActivity home = sportsHome();
+        ViewGroup banner = home.findViewById(R.id.banner);
+        android.support.v4.view.ViewPager pages = findPager(banner);
+        assertTrue(runUntil(() -> pages.getChildCount() > 0));
+        pages.setCurrentItem(0);
+        pages.getChildAt(0).performClick();
+        return follow(SportsTicketActivity.class);
+    }
+
+    @Test
+    public void venueTicketsOrderTheChosenTicketsForTheCashier() {
+        SportsTicketActivity tickets = venueTickets();
+        assertTrue(runUntil(() -> visibleTexts(tickets).contains("游泳单次票")));
+        assertTrue(visibleTexts(tickets).contains("购买次票得积分"));
+        tickets.findViewById(R.id.tv_add).performClick();
+        assertEquals("实付金额：60.00", ((TextView) tickets.findViewById(R.id.tv_resultmoney)).getText().toString());
+        tickets.findViewById(R.id.tv_pay).performClick();
+
+        assertTrue(runUntil(() -> server.store.has("saleOrders") && server.list("saleOrders").size() == 1));
+        JsonObject order = server.list("saleOrders").get(0).getAsJsonObject();
+        assertEquals(60.0, order.get("Amount").getAsDouble(), 0.001);
+        assertEquals(7, order.get("Shopid").getAsInt());
+        assertEquals(2, order.get("subTicketCount").getAsInt());
+    }
+
+    @Test
+    public void noVenueTicketToChooseIsTold() {
+        server.list("venuePacks").remove(1);
+        server.list("venuePacks").remove(0);
+        SportsTicketActivity tickets = venueTickets();
+        assertTrue(runUntil(() -> visibleTexts(tickets).contains("购买次票得积分")));
+        tickets.findViewById(R.id.tv_pay).performClick();
+        assertEquals("请选择次票", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static android.support.v4.view.ViewPager findPager(View view) {
+        if (view instanceof android.support.v4.view.ViewPager) return (android.support.v4.view.ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.support.v4.view.ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChildIsAddedWithAFacePhotoAndListedAfter() {
+        SportsMainActivity home = sportsHome();
+        home.findViewById(R.id.sb_add_children).performClick();
+        AddChildrenActivity add = follow(AddChildrenActivity.class);
+
+        add.findViewById(R.id.bt_add).performClick();
+        assertEquals("请输入家人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("小贝");
+        ((EditText) add.findViewById(R.id.et_nickname)).setText("爸爸");
+        add.findViewById(R.id.bt_add).performClick();
+        assertEquals("请采集家人人脸照片", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.ll_face).performClick();
+        Intent detectIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        DetectActivity detect = Robolectric.buildActivity(DetectActivity.class, detectIntent).setup().get();
+        takePhoto(detect);
+        shadowOf(add).receiveResult(detectIntent, shadowOf(detect).getResultCode(), shadowOf(detect).getResultIntent());
+        add.findViewById(R.id.bt_add).performClick();
+
+        assertTrue(runUntil(add::isFinishing));
+        JsonObject child = null;
+        for (JsonElement e : server.list("sportsChildren")) {
+            if ("小贝".equals(e.getAsJsonObject().get("BabyName").getAsString())) child = e.getAsJsonObject();
+        }
+        assertNotNull(child);
+        assertTrue(server.uploads.containsKey(child.get("FaceImage").getAsString()));
+    }
+
+    @Test
+    public void aFamilyMemberIsAddedAfterThePayPasswordAndListedAfter() {
+        SportsMainActivity home = sportsHome();
+        RecyclerView children = home.findViewById(R.id.rv_intimacy_card);
+        assertTrue(runUntil(() -> children.getChildCount() > 0));
+        children.getChildAt(0).performClick();
+        ChildrenSportsMainActivity child = follow(ChildrenSportsMainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(child).contains("爸爸")));
+        RecyclerView family = child.findViewById(R.id.rv_intimacy_card);
+        assertEquals(2, ((BaseQuickAdapter) family.getAdapter()).getData().size());
+
+        child.findViewById(R.id.sb_add_children).performClick();
+        AddFamilyActivity add = follow(AddFamilyActivity.class);
+        ((EditText) add.findViewById(R.id.et_nickname)).setText("奶奶");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
+        add.findViewById(R.id.bt_add).performClick();
+        assertEquals("请输入11位云帆账户", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
+        add.findViewById(R.id.bt_add).performClick();
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String digit : "123456".split("")) {
+            findText(password.getContentView(), digit).performClick();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), runUntil(add::isFinishing));
+        shadowOf(child).receiveResult(shadowOf(child).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(runUntil(() -> ((BaseQuickAdapter) family.getAdapter()).getData().size() == 3));
+        assertEquals("奶奶", ((FamilyBean.DataBean) ((BaseQuickAdapter) family.getAdapter()).getData().get(2)).getShipName());
+    }
+
+    @Test
+    public void aWrongPayPasswordAddsNoFamilyMember() {
+        SportsMainActivity home = sportsHome();
+        RecyclerView children = home.findViewById(R.id.rv_intimacy_card);
+        assertTrue(runUntil(() -> children.getChildCount() > 0));
+        children.getChildAt(0).performClick();
+        ChildrenSportsMainActivity child = follow(ChildrenSportsMainActivity.class);
+        assertTrue(runUntil(() -> child.findViewById(R.id.sb_add_children).isShown()));
+        child.findViewById(R.id.sb_add_children).performClick();
+        AddFamilyActivity add = follow(AddFamilyActivity.class);
+        ((EditText) add.findViewById(R.id.et_nickname)).setText("奶奶");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
+        add.findViewById(R.id.bt_add).performClick();
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String digit : "654321".split("")) {
+            findText(password.getContentView(), digit).performClick();
+        }
+        assertTrue(runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, server.list("sportsFamilies").size());
+    }
+
+    @Test
+    public void consumptionRecordsListPurchasesAndUses() {
+        SportsMainActivity home = sportsHome();
+        home.findViewById(R.id.tv_help).performClick();
+        RecordActivity records = follow(RecordActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(records).contains("成人运动年卡")));
+    }
+
+    @Test
+    public void aMoreCardOpensItsDetail() {
+        SportsMainActivity home = sportsHome();
+        RecyclerView cards = home.findViewById(R.id.rv_more_vip_card);
+        assertTrue(runUntil(() -> cards.getChildCount() > 0));
+        cards.getChildAt(0).performClick();
+        VipCardInfoActivity detail = follow(VipCardInfoActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("游泳畅享卡")));
+    }
+}
