@@ -247,6 +247,9 @@ public class SportsTest {
         add.findViewById(R.id.bt_add).performClick();
 
         assertTrue(runUntil(add::isFinishing));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        RecyclerView children = home.findViewById(R.id.rv_intimacy_card);
+        assertTrue(runUntil(() -> ((BaseQuickAdapter) children.getAdapter()).getData().size() == 2));
         JsonObject child = null;
         for (JsonElement e : server.list("sportsChildren")) {
             if ("小贝".equals(e.getAsJsonObject().get("BabyName").getAsString())) child = e.getAsJsonObject();
