@@ -24,6 +24,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.billy.cc.core.component.CC;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.sjt.user.movie.activity.CodeDetailActivity;
 import com.example.sjt.user.sports.bean.FamilyBean;
@@ -42,6 +43,9 @@ import com.example.sjt.user.utils.PrefUtils;
 import com.example.sjt.user.vipcard.activity.VipCardInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,6 +207,24 @@ public class SportsTest {
         assertEquals(60.0, order.get("Amount").getAsDouble(), 0.001);
         assertEquals(7, order.get("Shopid").getAsInt());
         assertEquals(2, order.get("subTicketCount").getAsInt());
+        // the order goes on to the cashier (main_main's paytypeactivity, the payments area's)
+        assertTrue(runUntil(() -> cashierCall(order.get("BillCode").getAsString()) != null));
+        assertEquals("60.00", cashierCall(order.get("BillCode").getAsString()).getParamItem("money"));
+    }
+
+    /** The call to the cashier for this bill still waiting for its answer, or null. */
+    @SuppressWarnings("unchecked")
+    private static CC cashierCall(String bill) {
+        try {
+            Field pending = CC.class.getDeclaredField("PENDING");
+            pending.setAccessible(true);
+            for (CC cc : ((Map<String, CC>) pending.get(null)).values()) {
+                if ("paytypeactivity".equals(cc.getActionName()) && bill.equals(cc.getParamItem("bill"))) return cc;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
