@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.baidu.ocr.sdk.OCR;
+import com.billy.cc.core.component.CC;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
@@ -40,6 +41,8 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -115,6 +118,26 @@ public class UserinfoTest {
         assertTrue(runUntil(() -> visibleTexts(detail).contains("已退款")));
         assertTrue(visibleTexts(detail).contains("退款已原路退回"));
         assertTrue(visibleTexts(detail).contains("微信支付"));
+
+        // its order opens through main_main's OrderDrtailActivity (the orders area's)
+        detail.findViewById(com.example.userinfo.R.id.bt_detail).performClick();
+        assertTrue(runUntil(() -> pendingCall("OrderDrtailActivity") != null));
+        assertEquals("SO202611020002", pendingCall("OrderDrtailActivity").getParamItem("bill"));
+    }
+
+    /** The CC call with this action still waiting for its answer, or null. */
+    @SuppressWarnings("unchecked")
+    private static CC pendingCall(String action) {
+        try {
+            Field pending = CC.class.getDeclaredField("PENDING");
+            pending.setAccessible(true);
+            for (CC cc : ((Map<String, CC>) pending.get(null)).values()) {
+                if (action.equals(cc.getActionName())) return cc;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
