@@ -347,5 +347,11 @@ public class SportsTest {
         cards.getChildAt(0).performClick();
         VipCardInfoActivity detail = follow(VipCardInfoActivity.class);
         assertTrue(runUntil(() -> visibleTexts(detail).contains("游泳畅享卡")));
+        assertTrue(visibleTexts(detail).contains("2026-07-01-----2027-06-30"));
+
+        detail.findViewById(R.id.bt_renew).performClick();
+        PrivillegePayActivity pay = follow(PrivillegePayActivity.class);
+        assertEquals(41, pay.getIntent().getIntExtra("cid", 0));
+        assertTrue(pay.getIntent().getStringExtra("money").contains("\"Price\":99.0"));
     }
 }
