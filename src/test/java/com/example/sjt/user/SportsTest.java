@@ -167,6 +167,23 @@ public class SportsTest {
     }
 
     @Test
+    public void aChildsFailedFaceCheckIsTakenAgain() {
+        SportsMainActivity home = sportsHome();
+        RecyclerView children = home.findViewById(R.id.rv_intimacy_card);
+        assertTrue(runUntil(() -> children.getChildCount() > 0));
+        children.getChildAt(0).performClick();
+        ChildrenSportsMainActivity child = follow(ChildrenSportsMainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(child).contains("认证失败>")));
+
+        child.findViewById(R.id.ll_face).performClick();
+        takePhoto(follow(DetectActivity.class));
+        follow(DetectFaceResultActivity.class).findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> visibleTexts(child).contains("认证中")));
+        JsonObject stored = server.list("sportsChildren").get(0).getAsJsonObject();
+        assertTrue(server.uploads.containsKey(stored.get("FaceImage").getAsString()));
+    }
+
+    @Test
     public void theMemberQrCodeIsIssuedAndOpensFullSize() {
         SportsMainActivity home = sportsHome();
         home.findViewById(R.id.card_view).performClick();
