@@ -870,7 +870,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                             et_integral_deduction.setText("");
                             return;
                         } else {
-                            temp = new BigDecimal(sequence.toString()).divide(mBaseBonusUse).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            temp = new BigDecimal(sequence.toString()).divide(mBaseBonusUse, 2, BigDecimal.ROUND_HALF_UP);
                             if (!TextUtils.isEmpty(sIntegralDeduction)) {
                                 mResultMoney = mResultMoney.add(new BigDecimal(sIntegralDeduction));
                             }
@@ -1645,9 +1645,9 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
     @Override
     public void resultFreight(String money) {
         dismessDialog();
-        // Old freight is removed before the new one is added, so repeated replies do not stack.
-        // For example 108.00 − 8.00 + 12.00 = 112.00.
-        mPayMoney = mPayMoney.subtract(mFreightMoney);
+        // The total is the goods amount plus the new freight, so repeated replies do not stack
+        // (the debounced total may not have been taken yet when the freight answers).
+        mPayMoney = new BigDecimal(mPayAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
         mFreightMoney = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
         mFreight.setText(mFreightMoney.toString());
         mPayMoney = mPayMoney.add(mFreightMoney);

@@ -944,7 +944,7 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
                         // The field holds points. Dividing by mBaseBonusUse turns them into money,
                         // so every comparison and every stored value below is in money, not
                         // points.
-                        BigDecimal temp = new BigDecimal(value.toString()).divide(mBaseBonusUse).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal temp = new BigDecimal(value.toString()).divide(mBaseBonusUse, 2, BigDecimal.ROUND_HALF_UP);
                         if (!TextUtils.isEmpty(sIntegralDeduction)) {
                             // Restores the points deduction applied earlier, in money, before the
                             // new value is compared with the room.

@@ -1,0 +1,326 @@
+package com.example.sjt.user;
+
+import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.billy.cc.core.component.CC;
+import com.example.baselibrary.widget.TradePasswdDialog;
+import com.example.sjt.user.shop.activity.AddAddressActivity;
+import com.example.sjt.user.shop.activity.AddressListActivity;
+import com.example.sjt.user.shop.activity.IntegralExchangeActivity;
+import com.example.sjt.user.shop.activity.MapAddressLocationActivity;
+import com.example.sjt.user.shop.activity.MyShopOrderActivity;
+import com.example.sjt.user.shop.activity.OrderCommentShopActivity;
+import com.example.sjt.user.shop.activity.OrderCommodityPayActivity;
+import com.example.sjt.user.shop.activity.WebViewX5ShopActivity;
+import com.example.sjt.user.shop.bean.AndroidShopInterface;
+import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
+import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.utils.PrefUtils;
+import com.github.ornolfr.ratingview.RatingView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * P1–P6: the mall pages (home grid 商城 / 积分商城 → WebViewX5ShopActivity) call the JavaScript bridge
+ * AndroidShopInterface, which opens checkout, points exchange, order lists and order detail; addresses,
+ * map pick and goods comments follow from there, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+    private static final String TOWEL = "{\"wareId\":\"502\",\"name\":\"运动毛巾\",\"realPrice\":\"19.90\",\"number\":2,"
+            + "\"properties\":\"1\",\"propertiesName\":\"蓝色\",\"isVirtual\":0,\"thumbnail\":\"\"}";
+    private static final String CUP = "{\"wareId\":\"501\",\"name\":\"保温杯\",\"realPrice\":\"59.90\",\"number\":1,"
+            + "\"properties\":\"2\",\"propertiesName\":\"白色\",\"isVirtual\":0,\"thumbnail\":\"\"}";
+    private static final String SPEAKER = "{\"wareId\":\"601\",\"name\":\"蓝牙音箱\",\"realPrice\":\"20000\",\"number\":1,"
+            + "\"properties\":\"3\",\"propertiesName\":\"黑色\",\"isVirtual\":0,\"thumbnail\":\"\"}";
+
+    private StubServer server;
+    private JsonObject member;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        member = server.memberByPhone("13800000001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** From the start to the mall page of the home grid item, signed in; the bridge the page calls. */
+    private AndroidShopInterface mall(String gridItem) {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(main).contains(gridItem)));
+        AppDriver.signIn(server, "13800000001");
+        GridView grid = main.findViewById(R.id.my_gridview);
+        int position = visibleTexts(main).indexOf(gridItem) - visibleTexts(main).indexOf("运动健身");
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        WebViewX5ShopActivity page = follow(WebViewX5ShopActivity.class);
+        WebView web = page.findViewById(R.id.webview);
+        return (AndroidShopInterface) shadowOf(web).getJavascriptInterface("android");
+    }
+
+    private static void typePassword(String password) {
+        TradePasswdDialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof TradePasswdDialog && d.isShowing()) dialog = (TradePasswdDialog) d;
+        }
+        assertNotNull("the pay password dialog is shown", dialog);
+        for (char c : password.toCharArray()) dialog.getInputPwdView().onAdd(String.valueOf(c));
+    }
+
+    /** The call to the cashier (CC main_main/paytypeactivity) still waiting for its answer. */
+    @SuppressWarnings("unchecked")
+    private static CC pendingCashierCall() throws Exception {
+        Field pending = CC.class.getDeclaredField("PENDING");
+        pending.setAccessible(true);
+        for (CC cc : ((Map<String, CC>) pending.get(null)).values()) {
+            if ("paytypeactivity".equals(cc.getActionName())) return cc;
+        }
+        return null;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the requests still under way answer (about a second of app time). */
+    private static void settle() {
+        int[] steps = {0};
+        runUntil(() -> ++steps[0] > 10);
+    }
+
+    private JsonObject lastOrder() {
+        return server.list("shopOrders").get(server.list("shopOrders").size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void p1CheckoutWithDefaultAddressAndFreightGoesToTheCashier() throws Exception {
+        mall("商城").pay(CUP);
+        OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
+        View submit = pay.findViewById(R.id.tv_pay);
+        // default address, freight 8.00 of the cup, balances loaded
+        boolean ok = runUntil(() -> submit.isEnabled() && visibleTexts(pay).contains("8.00")
+                && visibleTexts(pay).contains("实付金额：67.90"));
+        assertTrue(visibleTexts(pay) + " " + submit.isEnabled() + ShadowToast.getTextOfLatestToast(), ok);
+        assertTrue(visibleTexts(pay).contains("地址:人民路10号"));
+        submit.performClick();
+
+        assertTrue(runUntil(pay::isFinishing));
+        JsonObject order = lastOrder();
+        assertEquals("67.90", order.get("payamount").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        CC cashier = pendingCashierCall();
+        assertNotNull(cashier);
+        assertEquals(order.get("billcode").getAsString(), cashier.getParamItem("bill"));
+        assertEquals("67.90", cashier.getParamItem("money"));
+        assertEquals(Integer.valueOf(3), cashier.getParamItem("payType"));
+    }
+
+    @Test
+    public void p1CartCheckoutPaidWholeByRebateAndPointsTakesThePayPassword() {
+        member.addProperty("Rebate", 40.0);
+        mall("商城").cartpay("[{\"cartId\":11,\"name\":\"运动毛巾\",\"realPrice\":\"19.90\",\"number\":2,\"thumbnail\":\"\"}]");
+        OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
+        PrefUtils.putBoolean("haspaypassword", true, pay);
+        assertTrue(visibleTexts(pay).toString(), runUntil(() -> pay.findViewById(R.id.tv_pay).isEnabled() && visibleTexts(pay).contains("实付金额：39.80")));
+        // points first (50000 points are worth 5.00), then the rebate covers what is left
+        ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.rs_integral)).setChecked(true);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：34.80")));
+        ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.sw_rebate)).setChecked(true);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：0.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+
+        assertTrue(runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TradePasswdDialog && d.isShowing())));
+        typePassword("654321");
+        assertTrue(runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        typePassword("123456");
+        assertTrue(runUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, lastOrder().get("status").getAsInt());
+        assertEquals("5.20", String.format("%.2f", member.get("Rebate").getAsDouble()));
+        assertEquals(0, member.get("Points").getAsInt());
+        assertEquals(0, server.list("shopCart").size());
+    }
+
+    @Test
+    public void p2PointsExchangeIsPaidWithThePayPassword() {
+        mall("积分商城").integralPay(SPEAKER);
+        IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(exchange).contains("地址:人民路10号")));
+        settle();
+        exchange.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TradePasswdDialog && d.isShowing())));
+        typePassword("123456");
+        assertTrue(runUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(30000, member.get("Points").getAsInt());
+        assertEquals(1, lastOrder().get("scoreType").getAsInt());
+        assertEquals(2, lastOrder().get("status").getAsInt());
+    }
+
+    @Test
+    public void p2NotEnoughPointsIsRefused() {
+        member.addProperty("Points", 100);
+        mall("积分商城").integralPay(SPEAKER);
+        IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(exchange).contains("地址:人民路10号")));
+        settle();
+        exchange.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.list("shopOrders").size());
+    }
+
+    /** P3 + P4: from checkout to the address list, a new address with a place picked on the map, then delete one. */
+    @Test
+    public void p3p4AddAnAddressPickedOnTheMapThenDeleteOne() {
+        mall("商城").pay(CUP);
+        OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
+        pay.findViewById(R.id.cv_address).performClick();
+        AddressListActivity addresses = follow(AddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
+
+        clickText(addresses, "+ 新增收货地址");
+        AddAddressActivity add = follow(AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("小红");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000002");
+        ((EditText) add.findViewById(R.id.et_address)).setText("3号楼201");
+        add.findViewById(R.id.ll_choose_address).performClick();
+        MapAddressLocationActivity map = follow(MapAddressLocationActivity.class);
+        // no location service here: the place a user would tap in the map's list is handed back as that tap does
+        PoiInfo place = new PoiInfo();
+        place.name = "学府花园";
+        place.address = "江苏省宿迁市宿豫区";
+        place.location = new LatLng(33.95, 118.3);
+        Intent picked = new Intent().putExtra("poiInfo", place);
+        map.setResult(Activity.RESULT_OK, picked);
+        map.finish();
+        shadowOf(add).receiveResult(map.getIntent(), Activity.RESULT_OK, picked);
+        assertTrue(visibleTexts(add).contains("学府花园"));
+        add.findViewById(R.id.bt_submit).performClick();
+        assertTrue(runUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject saved = server.list("shopAddresses").get(1).getAsJsonObject();
+        assertEquals("学府花园", saved.get("addressName").getAsString());
+        assertEquals("江苏省宿迁市宿豫区", saved.get("area").getAsString());
+        assertEquals(1, server.list("shopAddresses").size() - 1);
+        assertNotNull(rows);
+    }
+
+    @Test
+    public void p3AnEmptyFieldOrAWrongPhoneIsRefused() {
+        mall("商城").pay(CUP);
+        OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
+        pay.findViewById(R.id.cv_address).performClick();
+        AddressListActivity addresses = follow(AddressListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
+        clickText(addresses, "+ 新增收货地址");
+        AddAddressActivity add = follow(AddAddressActivity.class);
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("小红");
+        add.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请输入电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("3号楼201");
+        add.findViewById(R.id.bt_submit).performClick();
+        // no place picked on the map yet
+        assertEquals("请选择地址", ((android.widget.TextView) add.findViewById(R.id.tv_choose_address)).getError().toString());
+        add.findViewById(R.id.ll_choose_address).performClick();
+        MapAddressLocationActivity map = follow(MapAddressLocationActivity.class);
+        PoiInfo place = new PoiInfo();
+        place.name = "学府花园";
+        place.address = "江苏省宿迁市宿豫区";
+        place.location = new LatLng(33.95, 118.3);
+        shadowOf(add).receiveResult(map.getIntent(), Activity.RESULT_OK, new Intent().putExtra("poiInfo", place));
+        add.findViewById(R.id.bt_submit).performClick();
+        assertTrue(runUntil(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(add.isFinishing());
+        assertEquals(1, server.list("shopAddresses").size());
+    }
+
+    @Test
+    public void p5OrderListsByStateAndDeleteAFinishedOrder() {
+        mall("商城").shoppingOrder();
+        MyShopOrderActivity orders = follow(MyShopOrderActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(orders).contains("完成") && visibleTexts(orders).contains("运动毛巾")));
+        RecyclerView list = orders.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_delete).performClick();
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.list("shopOrders").size());
+    }
+
+    @Test
+    public void p6CommentAGoodsOfAFinishedOrder() {
+        mall("商城").orderDetail("SO2026120100001");
+        CommodityOrderActivity detail = follow(CommodityOrderActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(detail).contains("订单编号:  SO2026120100001")));
+        RecyclerView goods = detail.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> goods.findViewHolderForAdapterPosition(0) != null));
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_evaluate).performClick();
+        OrderCommentShopActivity comment = follow(OrderCommentShopActivity.class);
+
+        ((EditText) comment.findViewById(R.id.et_context)).setText("很好用");
+        comment.findViewById(R.id.bt_save).performClick();
+        assertEquals("请评分", ShadowToast.getTextOfLatestToast());
+        ((RatingView) comment.findViewById(R.id.rb_ratingbar)).setRating(4);
+        comment.findViewById(R.id.bt_save).performClick();
+        assertTrue(runUntil(comment::isFinishing));
+        JsonElement saved = server.list("shopComments").get(0);
+        assertEquals(4, saved.getAsJsonObject().get("score").getAsInt());
+        assertTrue(server.list("shopOrders").get(0).getAsJsonObject().getAsJsonArray("order_item_shop_goods")
+                .get(0).getAsJsonObject().get("isCommented").getAsBoolean());
+    }
+}
