@@ -617,6 +617,146 @@ public class StubServer {
 
     /** Tasks, points, privileges and the member centre (issue 15). */
     private void registerTasks() {
+        if (!handlers.containsKey(key("api/user/getMemberInfo"))) {
+            on("api/user/getMemberInfo", r -> {
+                JsonObject m = member(r);
+                JsonObject data = new JsonObject();
+                data.add("NickName", m.get("NickName"));
+                data.add("MobilePhone", m.get("MobilePhone"));
+                data.addProperty("HeadImage", m.has("HeadImage") ? m.get("HeadImage").getAsString() : "");
+                return data;
+            });
+        }
+        on("api/SJTask/QueryTaskList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where(list("memberTasks"), "MemberId", member(r).get("Id").getAsString())) {
+                JsonObject progress = e.getAsJsonObject();
+                JsonObject task = task(progress.get("TaskId").getAsInt()).deepCopy();
+                task.add("MemberTaskId", progress.get("MemberTaskId"));
+                task.add("CurrentProgress", progress.get("CurrentProgress"));
+                task.add("Status", progress.get("Status"));
+                task.addProperty("StatusName", new String[]{"未开始", "进行中", "领取奖励", "已完成"}[progress.get("Status").getAsInt()]);
+                out.add(task);
+            }
+            return out;
+        });
+        on("api/SJTask/QueryPrivilegeRewardByTaskId", r -> where(list("taskPrivileges"), "TaskId", String.valueOf(task(r.intParam("taskid", 0)).get("Id"))));
+        on("api/SJTask/ReceivePrivilegeReward", r -> {
+            JsonObject m = member(r);
+            JsonObject task = task(r.intParam("TaskId", 0));
+            JsonObject progress = null;
+            for (JsonElement e : where(list("memberTasks"), "MemberId", m.get("Id").getAsString())) {
+                if (e.getAsJsonObject().get("TaskId").getAsInt() == task.get("Id").getAsInt()) progress = e.getAsJsonObject();
+            }
+            if (progress == null || progress.get("Status").getAsInt() < 2) throw new Failure("任务尚未完成");
+            if (progress.get("Status").getAsInt() == 3) throw new Failure("奖励已领取");
+            if (task.get("IsRadioTask").getAsBoolean()) {
+                JsonObject privilege = null;
+                for (JsonElement e : where(list("taskPrivileges"), "TaskId", task.get("Id").getAsString())) {
+                    if (e.getAsJsonObject().get("Id").getAsInt() == r.intParam("privilegeId", 0)) privilege = e.getAsJsonObject();
+                }
+                if (privilege == null) throw new Failure("请选择一个会员卡");
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                JsonObject owned = new JsonObject();
+                owned.add("MemberId", m.get("Id"));
+                owned.add("Id", privilege.get("Id"));
+                owned.addProperty("BeginDate", String.format(Locale.ROOT, "%tF", day));
+                day.add(java.util.Calendar.DAY_OF_MONTH, privilege.get("Days").getAsInt());
+                owned.addProperty("EndDate", String.format(Locale.ROOT, "%tF", day));
+                list("memberPrivileges").add(owned);
+            }
+            int bonus = task.get("Bonus").getAsInt();
+            if (bonus > 0) {
+                m.addProperty("Points", m.get("Points").getAsInt() + bonus);
+                JsonObject record = new JsonObject();
+                record.add("MemberId", m.get("Id"));
+                record.addProperty("Content", task.get("Title").getAsString());
+                record.addProperty("BonusValue", bonus);
+                record.addProperty("Date", String.format(Locale.ROOT, "%tF %<tT", new java.util.Date()));
+                list("bonusRecords").add(record);
+            }
+            m.addProperty("Exp", m.get("Exp").getAsInt() + task.get("Experience").getAsInt());
+            progress.addProperty("Status", 3);
+            return "";
+        });
+        Handler otherPrivilege = handlers.get(key("api/user/queryAsServicePrivilegeDetailById"));
+        on("api/user/queryAsServicePrivilegeDetailById", r -> {
+            for (JsonElement e : list("taskPrivileges")) {
+                JsonObject privilege = e.getAsJsonObject();
+                if (privilege.get("Id").getAsInt() != r.intParam("id", 0)) continue;
+                JsonObject data = new JsonObject();
+                data.add("Id", privilege.get("Id"));
+                data.add("Name", privilege.get("Name"));
+                data.add("Remark", privilege.get("Remark"));
+                data.add("Picturebg", privilege.get("Icon"));
+                data.addProperty("IsOpen", false);
+                for (JsonElement o : where(list("memberPrivileges"), "MemberId", member(r).get("Id").getAsString())) {
+                    if (o.getAsJsonObject().get("Id").getAsInt() == privilege.get("Id").getAsInt()) {
+                        data.addProperty("IsOpen", true);
+                        data.add("BeginDate", o.getAsJsonObject().get("BeginDate"));
+                        data.add("EndDate", o.getAsJsonObject().get("EndDate"));
+                    }
+                }
+                return data;
+            }
+            if (otherPrivilege != null) return otherPrivilege.handle(r);
+            throw new Failure("会员卡不存在");
+        });
+        on("api/Grade/getBonusRecordByMemberID", r -> {
+            JsonArray mine = where(list("bonusRecords"), "MemberId", member(r).get("Id").getAsString());
+            JsonArray newest = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) newest.add(mine.get(i));
+            return page(newest, r.intParam("pageIndex", 1), r.intParam("pageSize", 10));
+        });
+        on("api/Grade/getExpOrBonusByMemberID", r -> {
+            JsonObject m = member(r);
+            int exp = m.get("Exp").getAsInt();
+            JsonArray grades = list("memberGrades");
+            int current = 0;
+            for (int i = 0; i < grades.size(); i++) {
+                if (grades.get(i).getAsJsonObject().get("MinExp").getAsInt() <= exp) current = i;
+            }
+            JsonObject grade = grades.get(current).getAsJsonObject();
+            JsonObject next = grades.get(Math.min(current + 1, grades.size() - 1)).getAsJsonObject();
+            JsonObject data = new JsonObject();
+            data.add("MemberID", m.get("Id"));
+            data.addProperty("ExpValue", exp);
+            data.add("BonusValue", m.get("Points"));
+            data.add("CurrentGradeID", grade.get("GradeID"));
+            data.add("CurrentGradeName", grade.get("GradeName"));
+            data.add("NextGradeID", next.get("GradeID"));
+            data.add("NextGradeName", next.get("GradeName"));
+            data.add("NextGradeValue", next.get("MinExp"));
+            data.addProperty("CurrentNextValue", Math.max(0, next.get("MinExp").getAsInt() - exp));
+            return data;
+        });
+        on("api/Grade/getAchievementDataByGradeID", r -> {
+            member(r);
+            return where(list("gradeAchievements"), "GradeID", r.param("GradeID"));
+        });
+        on("api/grade/subInfogetList", r -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : list("shopGoods")) {
+                JsonObject ware = e.getAsJsonObject();
+                if (ware.get("integralPrice").getAsInt() == 0) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", ware.get("wareId").getAsInt());
+                row.add("name", ware.get("name"));
+                row.addProperty("realPrice", ware.get("integralPrice").getAsString());
+                row.add("thumbnail", ware.get("thumbnail"));
+                goods.add(row);
+            }
+            JsonArray groups = new JsonArray();
+            groups.add(nested("goodsList", goods));
+            return nested("data", groups);
+        });
+    }
+
+    private JsonObject task(int id) {
+        for (JsonElement e : list("tasks")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure("任务不存在");
     }
 
     /** Page number page (from 1) of size elements. */

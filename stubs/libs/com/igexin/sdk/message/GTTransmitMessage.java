@@ -1,4 +1,4 @@
-// Stand-in for Getui push's GTTransmitMessage (not served by any registry): a pass-through message; none arrive here.
+// Stand-in for Getui push's GTTransmitMessage (not served by any registry): a pass-through message; only a test's own PushManager.deliverMessage call makes one.
 package com.igexin.sdk.message;
 
 public class GTTransmitMessage {
@@ -9,6 +9,15 @@ public class GTTransmitMessage {
     private byte[] payload;
     private String pkgName;
     private String clientId;
+
+    public GTTransmitMessage(String appid, String taskId, String messageId, byte[] payload, String pkgName, String clientId) {
+        this.appid = appid;
+        this.taskId = taskId;
+        this.messageId = messageId;
+        this.payload = payload;
+        this.pkgName = pkgName;
+        this.clientId = clientId;
+    }
 
     public String getAppid() {
         return appid;

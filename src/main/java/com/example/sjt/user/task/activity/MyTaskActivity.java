@@ -114,7 +114,7 @@ public class MyTaskActivity extends BaseActivity implements IMyTaskView, IGetTas
             finish();
         });
         mTitle.setText("我的任务");
-        tv_help.setVisibility(View.GONE);
+        tv_help.setVisibility(View.VISIBLE);
         tv_help.setText("积分明细");
         mHeadBack.setBackgroundResource(R.mipmap.my_info_bg);
     }
@@ -154,6 +154,13 @@ public class MyTaskActivity extends BaseActivity implements IMyTaskView, IGetTas
                 // The reward list must be captured before the request, because the response
                 // callback no longer knows which row was tapped.
                 mList = taskListAdapter.getData().get(position).getRewardList();
+                // A radio task rewards one privilege card of the user's choice: it is picked on
+                // the privilege list, which answers RESULT_OK once the reward is received.
+                if (taskListAdapter.getData().get(position).isIsRadioTask()) {
+                    startActivityForResult(new Intent(MyTaskActivity.this, GetPrivilegeListActivity.class)
+                            .putExtra("id", String.valueOf(taskListAdapter.getData().get(position).getId())), 1);
+                    return;
+                }
                 iGetTaskPresenter.getGetTask(0, taskListAdapter.getData().get(position).getId(), taskListAdapter.getData().get(position).getMemberTaskId());
             }
         });
