@@ -1,4 +1,4 @@
-// Stand-in for Baidu location's BDLocation (not served by any registry): a location fix; no device here produces one.
+// Stand-in for Baidu location's BDLocation (not served by any registry): a location fix; no device here produces one (a test may make one with the setters and hand it to LocationClient.deliver).
 package com.baidu.location;
 
 public class BDLocation {
@@ -8,6 +8,18 @@ public class BDLocation {
     private int locType;
     private float radius;
     private String district;
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
 
     public double getLatitude() {
         return latitude;

@@ -1,4 +1,4 @@
-// Stand-in for Baidu location's LocationClient (not served by any registry): there is no location device here, so it never delivers a fix.
+// Stand-in for Baidu location's LocationClient (not served by any registry): there is no location device here, so it delivers a fix only when a test's own deliver call hands one.
 package com.baidu.location;
 
 import android.content.Context;
@@ -29,5 +29,15 @@ public class LocationClient {
 
     public void stop() {
         started = false;
+    }
+
+    /** Hands a fix to the registered listeners while started, as the location device would (a test's own call). */
+    public void deliver(BDLocation location) {
+        if (!started) {
+            return;
+        }
+        for (BDLocationListener listener : new ArrayList<>(listeners)) {
+            listener.onReceiveLocation(location);
+        }
     }
 }

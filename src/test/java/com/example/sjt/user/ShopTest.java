@@ -18,7 +18,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.billy.cc.core.component.CC;
 import com.example.baselibrary.widget.TradePasswdDialog;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -79,6 +82,7 @@ public class ShopTest {
 
     @After
     public void stopServer() {
+        GeoCoder.answerReverseLookupsWith(null);
         server.stop();
     }
 
@@ -220,15 +224,17 @@ public class ShopTest {
         assertEquals(1, server.list("shopOrders").size());
     }
 
-    /** P3 + P4: from checkout to the address list, a new address with a place picked on the map, then delete one. */
+    /**
+     * P3 + P4: from checkout to the address list; a new address whose place is picked on the map (the test is the
+     * location device and the geocoder's places); then the checkout's address is deleted from the list.
+     */
     @Test
-    public void p3p4AddAnAddressPickedOnTheMapThenDeleteOne() {
+    public void p3p4AddAnAddressPickedOnTheMapThenDeleteTheChosenOne() {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
         pay.findViewById(R.id.cv_address).performClick();
         AddressListActivity addresses = follow(AddressListActivity.class);
-        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
         assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
 
         clickText(addresses, "+ 新增收货地址");
@@ -238,23 +244,48 @@ public class ShopTest {
         ((EditText) add.findViewById(R.id.et_address)).setText("3号楼201");
         add.findViewById(R.id.ll_choose_address).performClick();
         MapAddressLocationActivity map = follow(MapAddressLocationActivity.class);
-        // no location service here: the place a user would tap in the map's list is handed back as that tap does
         PoiInfo place = new PoiInfo();
         place.name = "学府花园";
         place.address = "江苏省宿迁市宿豫区";
         place.location = new LatLng(33.95, 118.3);
-        Intent picked = new Intent().putExtra("poiInfo", place);
-        map.setResult(Activity.RESULT_OK, picked);
-        map.finish();
-        shadowOf(add).receiveResult(map.getIntent(), Activity.RESULT_OK, picked);
+        GeoCoder.answerReverseLookupsWith(Collections.singletonList(place));
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(33.95);
+        fix.setLongitude(118.3);
+        fix.setLocType(161);
+        map.mLocationClient.deliver(fix);
+        assertTrue(runUntil(() -> visibleTexts(map).contains("学府花园")));
+        RecyclerView places = map.findViewById(R.id.recyclerview);
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(add).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertTrue(visibleTexts(add).contains("学府花园"));
         add.findViewById(R.id.bt_submit).performClick();
         assertTrue(runUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject saved = server.list("shopAddresses").get(1).getAsJsonObject();
         assertEquals("学府花园", saved.get("addressName").getAsString());
         assertEquals("江苏省宿迁市宿豫区", saved.get("area").getAsString());
-        assertEquals(1, server.list("shopAddresses").size() - 1);
-        assertNotNull(rows);
+
+        shadowOf(addresses).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(runUntil(() -> visibleTexts(addresses).contains("3号楼201")));
+        // swipe the first row open, then tap its 删除
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        rows.smoothOpenRightMenu(0);
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout row =
+                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(runUntil(() -> {
+            row.computeScroll();
+            return row.isMenuOpen();
+        }));
+        View delete = find(row, "删除");
+        while (!delete.hasOnClickListeners()) delete = (View) delete.getParent();
+        delete.performClick();
+        assertTrue(runUntil(() -> !visibleTexts(addresses).contains("人民路10号")));
+        assertEquals(1, server.list("shopAddresses").size());
+        addresses.onBackPressed();
+        shadowOf(pay).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        // the checkout's address is gone: it asks for one again
+        assertTrue(runUntil(() -> !pay.findViewById(R.id.ll_address).isShown() && pay.findViewById(R.id.ll_empty).isShown()));
     }
 
     @Test

@@ -10,6 +10,10 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     private List<PoiInfo> poiList;
 
+    public void setPoiList(List<PoiInfo> poiList) {
+        this.poiList = poiList;
+    }
+
     public List<PoiInfo> getPoiList() {
         return poiList;
     }
