@@ -386,7 +386,12 @@ public class StubServer {
                 order.add("addr", address.get("addr"));
                 order.addProperty("flag", address.get("flag").getAsString());
             }
-            if (r.intParam("selectedUser", 0) != 0) order.addProperty("selectedUser", r.intParam("selectedUser", 0));
+            if (r.intParam("selectedUser", 0) != 0) {
+                if (where(where(list("familyPayees"), "MemberId", m.get("Id").getAsString()), "Id", r.param("selectedUser")).size() == 0) {
+                    throw new Failure("请选择代缴的家人");
+                }
+                order.addProperty("selectedUser", r.intParam("selectedUser", 0));
+            }
             detail.addProperty("billid", billid);
             detail.addProperty("moneya", "0.00");
             order.add("order_item_shop_detail", detail);
@@ -405,6 +410,16 @@ public class StubServer {
             JsonObject bill = new JsonObject();
             bill.add("BillCode", order.get("billcode"));
             return envelope(bill);
+        });
+        on("api/AppCard/GetFamilyMemberList", r -> {
+            JsonObject m = member(r);
+            JsonArray out = new JsonArray();
+            JsonObject self = new JsonObject();
+            self.add("Id", m.get("Id"));
+            self.addProperty("Text", "本人(" + m.get("NickName").getAsString() + ")");
+            out.add(self);
+            out.addAll(where(list("familyPayees"), "MemberId", m.get("Id").getAsString()));
+            return out;
         });
         Handler otherPay = handlers.get(key("api/order/OrderSalePay"));
         on("api/order/OrderSalePay", r -> {

@@ -213,6 +213,23 @@ public class ShopTest {
     }
 
     @Test
+    public void p2AVirtualPaymentIsExchangedForTheFamilyMemberPicked() {
+        mall("积分商城").integralPay("{\"wareId\":\"602\",\"name\":\"水电费代缴\",\"realPrice\":\"5000\",\"number\":1,"
+                + "\"properties\":\"\",\"propertiesName\":\"\",\"isVirtual\":1,\"virtualType\":11,\"thumbnail\":\"\"}");
+        IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(exchange).contains("小明妈妈")));
+        RecyclerView family = exchange.findViewById(R.id.recyclerview);
+        family.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        exchange.findViewById(R.id.bt_commit).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TradePasswdDialog && d.isShowing())));
+        typePassword("123456");
+        assertTrue(runUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, lastOrder().get("selectedUser").getAsInt());
+        assertEquals(45000, member.get("Points").getAsInt());
+    }
+
+    @Test
     public void p2NotEnoughPointsIsRefused() {
         member.addProperty("Points", 100);
         mall("积分商城").integralPay(SPEAKER);
