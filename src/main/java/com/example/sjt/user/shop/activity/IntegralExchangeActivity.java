@@ -325,11 +325,10 @@ public class IntegralExchangeActivity extends BaseActivity implements IPlaceAnOr
                     case 4:
                         //删除地址
                         mBill = "";
-                        // The list is reloaded only when an address was selected and a valid
-                        // deleted id came back. resultAddress then checks whether the selected
-                        // address is still there.
+                        // The list is reloaded only when the selected address is the one deleted.
+                        // resultAddress then checks whether the selected address is still there.
                         if (mAddressId != -1 && shopBean.getIsVirtual() != 1) {//有选中地址
-                            if (data.getIntExtra("deladdressid", -1) != -1) {//当前删除地址ID
+                            if (data.getIntExtra("deladdressid", -1) == mAddressId) {//当前删除地址ID
                                 //刷新
                                 delAddress = data.getIntExtra("deladdressid", -1);
                                 iAddressListViewPresenter.getAddressList(100, 1);

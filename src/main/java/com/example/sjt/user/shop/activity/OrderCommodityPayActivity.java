@@ -1119,7 +1119,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                     // callback must arrive before this one or the cap is 0.
                     mMaxIntegralDeduction = new BigDecimal(Float.parseFloat(bean.getMoney()) * Float.parseFloat(mProportion.toString()) + "").setScale(2, BigDecimal.ROUND_DOWN);
                     if (new BigDecimal(bean.getMoney() + "").compareTo(new BigDecimal("0")) == 0) {
-                        isVisibilityICO[3] = true;
+                        isVisibilityICO[3] = false;
                     }
                     tv_integral.setText("(当前" + (int) Float.parseFloat(bean.getMoney()) + "积分，您最多可以抵扣" + mMaxIntegralDeduction.toString() + ")");
                     break;
@@ -1409,9 +1409,9 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                     case NOTADDRESSS:
                         if (mAddressId == -1 || (shopBean != null && shopBean.getIsVirtual() == 1)) {
                         } else {
-                            // The list is reloaded to find out whether the deleted id was the one
-                            // selected; resultAddress acts on delAddress.
-                            if (data.getIntExtra("deladdressid", -1) != -1) {
+                            // Only when the deleted id is the selected one is the list reloaded;
+                            // resultAddress then clears the selection.
+                            if (data.getIntExtra("deladdressid", -1) == mAddressId) {
                                 delAddress = data.getIntExtra("deladdressid", -1);
                                 iAddressListViewPresenter.getAddressList(100, 1);
                             }
