@@ -198,6 +198,25 @@ public class ShopTest {
     }
 
     @Test
+    public void p1AWholeDeductionWithoutAPayPasswordAsksToSetOne() {
+        member.addProperty("PayPassword", "");
+        member.addProperty("Rebate", 100.0);
+        mall("商城").pay(CUP);
+        OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
+        assertTrue(runUntil(() -> pay.findViewById(R.id.tv_pay).isEnabled() && visibleTexts(pay).contains("实付金额：67.90")));
+        ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.sw_rebate)).setChecked(true);
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：0.00")));
+        pay.findViewById(R.id.tv_pay).performClick();
+
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        com.example.sjt.user.ui.avtivity.SendMsgActivity set = follow(com.example.sjt.user.ui.avtivity.SendMsgActivity.class);
+        assertEquals(1, set.getIntent().getIntExtra("type", 0));
+        assertEquals(1, server.list("shopOrders").size());
+    }
+
+    @Test
     public void p2PointsExchangeIsPaidWithThePayPassword() {
         mall("积分商城").integralPay(SPEAKER);
         IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
