@@ -870,7 +870,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                             et_integral_deduction.setText("");
                             return;
                         } else {
-                            temp = new BigDecimal(sequence.toString()).divide(mBaseBonusUse).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            temp = new BigDecimal(sequence.toString()).divide(mBaseBonusUse, 2, BigDecimal.ROUND_HALF_UP);
                             if (!TextUtils.isEmpty(sIntegralDeduction)) {
                                 mResultMoney = mResultMoney.add(new BigDecimal(sIntegralDeduction));
                             }
@@ -1119,7 +1119,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                     // callback must arrive before this one or the cap is 0.
                     mMaxIntegralDeduction = new BigDecimal(Float.parseFloat(bean.getMoney()) * Float.parseFloat(mProportion.toString()) + "").setScale(2, BigDecimal.ROUND_DOWN);
                     if (new BigDecimal(bean.getMoney() + "").compareTo(new BigDecimal("0")) == 0) {
-                        isVisibilityICO[3] = true;
+                        isVisibilityICO[3] = false;
                     }
                     tv_integral.setText("(当前" + (int) Float.parseFloat(bean.getMoney()) + "积分，您最多可以抵扣" + mMaxIntegralDeduction.toString() + ")");
                     break;
@@ -1409,9 +1409,9 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                     case NOTADDRESSS:
                         if (mAddressId == -1 || (shopBean != null && shopBean.getIsVirtual() == 1)) {
                         } else {
-                            // The list is reloaded to find out whether the deleted id was the one
-                            // selected; resultAddress acts on delAddress.
-                            if (data.getIntExtra("deladdressid", -1) != -1) {
+                            // Only when the deleted id is the selected one is the list reloaded;
+                            // resultAddress then clears the selection.
+                            if (data.getIntExtra("deladdressid", -1) == mAddressId) {
                                 delAddress = data.getIntExtra("deladdressid", -1);
                                 iAddressListViewPresenter.getAddressList(100, 1);
                             }
@@ -1645,9 +1645,9 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
     @Override
     public void resultFreight(String money) {
         dismessDialog();
-        // Old freight is removed before the new one is added, so repeated replies do not stack.
-        // For example 108.00 − 8.00 + 12.00 = 112.00.
-        mPayMoney = mPayMoney.subtract(mFreightMoney);
+        // The total is the goods amount plus the new freight, so repeated replies do not stack
+        // (the debounced total may not have been taken yet when the freight answers).
+        mPayMoney = new BigDecimal(mPayAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
         mFreightMoney = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
         mFreight.setText(mFreightMoney.toString());
         mPayMoney = mPayMoney.add(mFreightMoney);
