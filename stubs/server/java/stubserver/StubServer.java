@@ -677,11 +677,6 @@ public class StubServer {
         });
         on("api/user/getAliAuth", r -> "apiname=com.alipay.account.auth&app_id=YOUR_ALIPAY_APP_ID&auth_type=AUTHACCOUNT"
                 + "&target_id=" + Long.toHexString(System.nanoTime()));
-        on("api/user/GetMemberCertificationStatus", r -> {
-            JsonObject data = new JsonObject();
-            data.add("RealNameAuthenticationIsPassed", member(r).get("RealNameAuthenticationIsPassed"));
-            return data;
-        });
         on("api/User/RealNameAuthentication", r -> {
             JsonObject m = member(r);
             for (String f : new String[]{"RealName", "IdCard", "BankCard", "MobilePhone", "Code"}) {
@@ -692,7 +687,7 @@ public class StubServer {
             m.addProperty("RealName", r.param("RealName"));
             m.addProperty("IdCard", r.param("IdCard"));
             m.addProperty("BankCard", r.param("BankCard"));
-            m.addProperty("RealNameAuthenticationIsPassed", true);
+            m.addProperty("Bankcard4IsPassed", true);
             return taskData(false);
         });
         on("api/MemberCertification/IsMememberCertification", r -> {
@@ -2210,15 +2205,20 @@ public class StubServer {
             }
             return page(found, r.intParam("pageindex", 1), r.intParam("pagesize", 10));
         });
-        on("api/grade/AppApiOrderDetail", r -> envelope(shopOrder(member(r), r.param("billcode"))));
+        // the mall's own orders; the order list's goods orders (registerOrders) are answered by the handlers there
+        Handler listedDetail = handlers.get(key("api/grade/AppApiOrderDetail"));
+        Handler listedDelete = handlers.get(key("api/grade/AppApiOrderDelete"));
+        on("api/grade/AppApiOrderDetail", r -> hasShopOrder(member(r), r.param("billcode"))
+                ? envelope(shopOrder(member(r), r.param("billcode"))) : listedDetail.handle(r));
         on("api/grade/AppApiOrderDelete", r -> {
+            if (!hasShopOrder(member(r), r.param("billid"))) return listedDelete.handle(r);
             JsonObject order = shopOrder(member(r), r.param("billid"));
             list("shopOrders").remove(order);
             return envelope(JsonNull.INSTANCE);
         });
         on("api/grade/upLoadImg", r -> {
             JsonArray urls = new JsonArray();
-            java.util.regex.Matcher files = java.util.regex.Pattern.compile("name=\"pics\"; filename=\"([^\"]+)\"").matcher(r.text);
+            java.util.regex.Matcher files = java.util.regex.Pattern.compile("name=\"pics\"; filename=\"([^\"]+)\"").matcher(new String(r.raw, StandardCharsets.UTF_8));
             while (files.find()) urls.add("https://img.example/comment/" + files.group(1));
             if (urls.size() == 0) throw new Failure("没有图片");
             return nested("data", urls);
@@ -2362,6 +2362,15 @@ public class StubServer {
     }
 
     /** The member's goods order with this bill code or bill id (the list screens send either). */
+    private boolean hasShopOrder(JsonObject m, String bill) {
+        try {
+            shopOrder(m, bill);
+            return true;
+        } catch (Failure f) {
+            return false;
+        }
+    }
+
     private JsonObject shopOrder(JsonObject m, String bill) {
         for (JsonElement e : where(list("shopOrders"), "memberid", m.get("Id").getAsString())) {
             JsonObject o = e.getAsJsonObject();
@@ -2398,16 +2407,6 @@ public class StubServer {
 
     /** Tasks, points, privileges and the member centre (issue 15). */
     private void registerTasks() {
-        if (!handlers.containsKey(key("api/user/getMemberInfo"))) {
-            on("api/user/getMemberInfo", r -> {
-                JsonObject m = member(r);
-                JsonObject data = new JsonObject();
-                data.add("NickName", m.get("NickName"));
-                data.add("MobilePhone", m.get("MobilePhone"));
-                data.addProperty("HeadImage", m.has("HeadImage") ? m.get("HeadImage").getAsString() : "");
-                return data;
-            });
-        }
         on("api/SJTask/QueryTaskList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : where(list("memberTasks"), "MemberId", member(r).get("Id").getAsString())) {
