@@ -32,7 +32,7 @@ public class CinemaDetailsPresenter extends RxPresenter<CinemaDetailsContract.Vi
         // The two compose steps run in the order written: the scheduler helper first, then
         // handleResult. Only what passes both reaches onNext.
         addSubscribe(mDataManager.GetCinemaDetail(cinemaId,filmId,lng,lat)
-                .compose(RxUtil.<GetCinemaDetail>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<GetCinemaDetail>handleResult())
                 .subscribeWith(new CommonSubscriber<GetCinemaDetail>(mView) {
                     @Override
@@ -51,7 +51,7 @@ public class CinemaDetailsPresenter extends RxPresenter<CinemaDetailsContract.Vi
         // This request is independent of getCinemaDetail. The two may finish in either order, so
         // the view must not assume one arrives before the other.
         addSubscribe(mDataManager.GetShowGroupsByCinemaIdAndFilmId(cinemaId,filmId)
-                .compose(RxUtil.<GetShowGroupsByCinemaIdAndFilmId>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<GetShowGroupsByCinemaIdAndFilmId>handleResult())
                 .subscribeWith(new CommonSubscriber<GetShowGroupsByCinemaIdAndFilmId>(mView) {
                     @Override

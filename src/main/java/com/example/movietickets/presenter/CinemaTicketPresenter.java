@@ -31,14 +31,14 @@ public class CinemaTicketPresenter extends RxPresenter<CinemaTicketContract.View
         // is pending.
         mView.showDialog("请稍后");
         addSubscribe(mDataManager.ShowTicketCode(billcode,lng,lat)
-                .compose(RxUtil.<ShowTicketCode>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShowTicketCode>handleResult())
                 .subscribeWith(new CommonSubscriber<ShowTicketCode>(mView) {
                     @Override
                     public void onNext(ShowTicketCode showTicketCode) {
                         // The dialog is dismissed inside onNext, before the result is used.
                         mView.dismessDialog();
-                        com.example.baselibrary.model.bean.movietticket.ShowTicketCode(showTicketCode);
+                        mView.ShowTicketCode(showTicketCode);
 
                     }
                 })

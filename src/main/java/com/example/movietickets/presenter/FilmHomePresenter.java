@@ -37,7 +37,7 @@ public class FilmHomePresenter extends RxPresenter<FilmHomeContract.View> implem
         // in any order.
         addSubscribe(
                 mDataManager.GetCarousls()
-                        .compose(RxUtil.<List<GetCarousls>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<List<GetCarousls>>handleResult())
                         .subscribeWith(new CommonSubscriber<List<GetCarousls>>(mView) {
                             @Override
@@ -54,7 +54,7 @@ public class FilmHomePresenter extends RxPresenter<FilmHomeContract.View> implem
     public void getHotFilm() {
         addSubscribe(
                 mDataManager.GetHotFilms()
-                        .compose(RxUtil.<List<GetHotFilms>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<List<GetHotFilms>>handleResult())
                         .subscribeWith(new CommonSubscriber<List<GetHotFilms>>(mView) {
                             @Override
@@ -73,7 +73,7 @@ public class FilmHomePresenter extends RxPresenter<FilmHomeContract.View> implem
         // format rules belong to DataManager or the server.
         addSubscribe(
                 mDataManager.GetCinemaList(lng,lat)
-                        .compose(RxUtil.<List<GetCinemaList>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<List<GetCinemaList>>handleResult())
                         .subscribeWith(new CommonSubscriber<List<GetCinemaList>>(mView) {
                             @Override

@@ -30,7 +30,7 @@ public class MovieDetailsPresenter extends RxPresenter<MovieDetailsContract.View
         // filmId, lng and lat go to DataManager unchanged. The scheduler helper is applied before
         // handleResult.
         addSubscribe(mDataManager.GetDetailById(filmId,lng,lat)
-            .compose(RxUtil.<GetDetailById>rxSchedulerHelper())
+            .compose(RxUtil.rxSchedulerHelper())
             .compose(RxUtil.<GetDetailById>handleResult())
             .subscribeWith(new CommonSubscriber<GetDetailById>(mView) {
                 @Override

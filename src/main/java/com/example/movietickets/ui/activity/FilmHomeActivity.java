@@ -41,11 +41,11 @@ import java.util.List;
  */
 public class FilmHomeActivity extends BaseActivity<FilmHomePresenter> implements FilmHomeContract.View {
 
-    @BindView(R2.id.smart_layout)
+    @BindView(R2.id.refreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(R2.id.rv_latitude)
+    @BindView(R2.id.recycler_view_horizontal)
     RecyclerView mRecyclerViewHorizontal;
-    @BindView(R2.id.rv_longitude)
+    @BindView(R2.id.recycler_view_vertical)
     RecyclerView mRecyclerViewVertical;
     @BindView(R2.id.banner)
     Banner mBanner;

@@ -130,7 +130,7 @@ public class PayTicketsActivity extends BaseActivity<PayTicketPresenter> impleme
     TextView tv_deduction_tb_bottom;
 
 
-    @BindView(R2.id.ll_root_yh)
+    @BindView(R2.id.tv_root_yh)
     LinearLayout mLlRootYh;
 
     @BindView(R2.id.ll_yl_root)
