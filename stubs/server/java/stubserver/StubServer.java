@@ -247,6 +247,474 @@ public class StubServer {
 
     /** Films, cinemas, seats, ticket orders and vouchers (issue 11). */
     private void registerMovie() {
+        on("api/CinemaJava/GetCarousls", r -> list("movieCarousels"));
+        on("api/CinemaJava/GetCinemaList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("movieCinemas")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", c.get("Id").getAsInt());
+                item.addProperty("CinemaName", c.get("Name").getAsString());
+                item.addProperty("Distance", movieDistance(r, c));
+                item.addProperty("TradeArea", c.get("TradeArea").getAsString());
+                item.addProperty("LowestPrice", movieLowestPrice(c.get("Id").getAsInt(), 0, null));
+                item.addProperty("PreferImg", c.get("PreferImg").getAsString());
+                item.addProperty("PreferTitle", c.get("PreferTitle").getAsString());
+                out.add(item);
+            }
+            return out;
+        });
+        on("api/CinemaJava/GetDetailById", r -> {
+            JsonObject film = movieFilm(r.intParam("FilmId", 0));
+            JsonObject data = new JsonObject();
+            data.add("Film", film);
+            JsonArray groups = new JsonArray();
+            for (String date : movieDates(0, film.get("Id").getAsInt())) {
+                JsonArray cinemas = new JsonArray();
+                for (JsonElement e : list("movieCinemas")) {
+                    JsonObject c = e.getAsJsonObject();
+                    JsonArray times = new JsonArray();
+                    for (JsonObject show : movieShows(c.get("Id").getAsInt(), film.get("Id").getAsInt(), date)) {
+                        times.add(show.get("ShowTime").getAsString());
+                    }
+                    if (times.size() == 0) continue;
+                    JsonObject cinema = new JsonObject();
+                    cinema.addProperty("Id", c.get("Id").getAsInt());
+                    cinema.addProperty("Name", c.get("Name").getAsString());
+                    cinema.addProperty("LowestPrice", movieLowestPrice(c.get("Id").getAsInt(), film.get("Id").getAsInt(), date));
+                    cinema.addProperty("Distance", movieDistance(r, c));
+                    cinema.addProperty("TradeArea", c.get("TradeArea").getAsString());
+                    cinema.add("RecentShowTimes", times);
+                    cinemas.add(cinema);
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("Date", date);
+                group.add("Cinemas", cinemas);
+                groups.add(group);
+            }
+            data.add("CinemaGroups", groups);
+            return data;
+        });
+        on("api/CinemaJava/GetCinemaDetail", r -> {
+            JsonObject c = movieCinema(r.intParam("CinemaId", 0));
+            JsonObject data = new JsonObject();
+            for (String field : new String[]{"Name", "Tel", "TradeArea", "Address", "Lng", "Lat"}) {
+                data.add(field, c.get(field));
+            }
+            data.addProperty("Distance", movieDistance(r, c));
+            JsonArray films = new JsonArray();
+            for (JsonElement e : list("movieFilms")) {
+                JsonObject film = e.getAsJsonObject();
+                if (movieShows(c.get("Id").getAsInt(), film.get("Id").getAsInt(), null).isEmpty()) continue;
+                JsonObject arranged = new JsonObject();
+                arranged.addProperty("Id", film.get("Id").getAsInt());
+                arranged.addProperty("PosterImg", film.get("Poster").getAsString());
+                arranged.addProperty("IsPreSale", film.get("IsPreSale").getAsBoolean());
+                films.add(arranged);
+            }
+            data.add("ArrangeFilms", films);
+            return data;
+        });
+        on("api/CinemaJava/GetShowGroupsByCinemaIdAndFilmId", r -> {
+            int cinemaId = movieCinema(r.intParam("CinemaId", 0)).get("Id").getAsInt();
+            JsonObject film = movieFilm(r.intParam("FilmId", 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("FilmName", film.get("Name").getAsString());
+            data.add("Grade", film.get("Grade"));
+            data.add("Duration", film.get("Duration"));
+            data.add("Types", film.get("Types"));
+            JsonArray casts = new JsonArray();
+            for (JsonElement cast : film.getAsJsonArray("Casts")) casts.add(cast.getAsJsonObject().get("Name"));
+            data.add("Casts", casts);
+            JsonArray groups = new JsonArray();
+            for (String date : movieDates(cinemaId, film.get("Id").getAsInt())) {
+                JsonArray shows = new JsonArray();
+                for (JsonObject show : movieShows(cinemaId, film.get("Id").getAsInt(), date)) {
+                    JsonObject item = new JsonObject();
+                    for (String field : new String[]{"Id", "ShowTime", "StopSellTime", "Language", "ShowType", "HallName", "Price"}) {
+                        item.add(field, show.get(field));
+                    }
+                    shows.add(item);
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("Date", date);
+                group.add("Data", shows);
+                groups.add(group);
+            }
+            data.add("ShowGroups", groups);
+            return data;
+        });
+        on("api/CinemaJava/GetShowSeats", r -> {
+            JsonObject show = movieShow(r.intParam("showId", 0));
+            JsonObject film = movieFilm(show.get("FilmId").getAsInt());
+            JsonObject cinema = movieCinema(show.get("CinemaId").getAsInt());
+            JsonObject data = new JsonObject();
+            data.add("CinemaId", show.get("CinemaId"));
+            data.add("CinemaName", cinema.get("Name"));
+            data.add("ShowId", show.get("Id"));
+            data.add("FilmId", film.get("Id"));
+            data.add("FilmName", film.get("Name"));
+            data.add("FilmPoster", film.get("Poster"));
+            data.add("Duration", film.get("Duration"));
+            data.add("ShowDate", show.get("Date"));
+            data.add("ShowTime", show.get("ShowTime"));
+            data.addProperty("ShowDateTime", show.get("Date").getAsString() + " " + show.get("ShowTime").getAsString());
+            for (String field : new String[]{"Language", "ShowType", "HallName", "Price"}) {
+                data.add(field, show.get(field));
+            }
+            java.util.Set<String> taken = movieTakenSeats(show);
+            JsonArray rows = new JsonArray();
+            for (int row = 1; row <= show.get("Rows").getAsInt(); row++) {
+                JsonArray seats = new JsonArray();
+                for (int col = 1; col <= show.get("Cols").getAsInt(); col++) {
+                    String code = show.get("Id").getAsInt() + "-" + row + "-" + col;
+                    JsonObject seat = new JsonObject();
+                    seat.addProperty("RowNum", String.valueOf(row));
+                    seat.addProperty("ColNum", String.valueOf(col));
+                    seat.addProperty("Code", code);
+                    // "1" can be chosen, "0" is sold or held by an order
+                    seat.addProperty("Status", taken.contains(code) ? "0" : "1");
+                    String love = movieLoverSeat(show, row, col);
+                    seat.addProperty("LoveCode", love == null ? "" : show.get("Id").getAsInt() + "-L" + row);
+                    seat.addProperty("LoveSeatClass", love == null ? "" : love);
+                    seat.addProperty("GroupCode", "01");
+                    seat.addProperty("Xcoord", row);
+                    seat.addProperty("Ycoord", col);
+                    seats.add(seat);
+                }
+                rows.add(seats);
+            }
+            data.add("Seats", rows);
+            return data;
+        });
+        on("api/CinemaJava/GetNotPaidOrderCinemaTicket", r -> {
+            JsonObject order = movieUnpaidOrder(member(r));
+            JsonObject data = new JsonObject();
+            data.addProperty("HasNotPaidOrder", order != null);
+            data.addProperty("Payamount", order == null ? "0" : order.get("Payamount").getAsString());
+            data.addProperty("Billid", order == null ? 0 : order.get("Billid").getAsInt());
+            data.addProperty("Billcode", order == null ? "" : order.get("Billcode").getAsString());
+            return data;
+        });
+        on("api/CinemaJava/CancelOrderCinemaTicket", r -> {
+            JsonObject member = member(r);
+            for (JsonElement e : list("movieOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("Billid").getAsInt() == r.intParam("billid", 0)
+                        && order.get("MemberId").getAsInt() == member.get("Id").getAsInt()
+                        && "unpaid".equals(order.get("State").getAsString())) {
+                    order.addProperty("State", "cancelled");
+                    return new JsonObject();
+                }
+            }
+            throw new Failure("订单不存在或已支付");
+        });
+        on("api/CinemaJava/GetPayWaysAndDeCoins", r -> store.get("moviePayWays"));
+        if (handlers.get(key("api/user/getMemberMoneyList")) == null) {
+            on("api/user/getMemberMoneyList", r -> {
+                JsonObject member = member(r);
+                JsonObject data = new JsonObject();
+                data.addProperty("IsFreePay", false);
+                data.addProperty("MaxFreePayMoney", "0");
+                data.addProperty("IsFingerPrintPay", false);
+                data.addProperty("HasPayPassword", member.has("PayPassword") && !member.get("PayPassword").getAsString().isEmpty());
+                JsonArray moneys = new JsonArray();
+                JsonObject balance = new JsonObject();
+                balance.addProperty("Id", 1);
+                balance.addProperty("Name", "余额");
+                balance.addProperty("Money", member.get("Balance").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                balance.addProperty("IsUse", true);
+                moneys.add(balance);
+                for (JsonElement e : movieCoins(member)) moneys.add(e);
+                data.add("MoneyList", moneys);
+                return data;
+            });
+        }
+        if (handlers.get(key("api/Grade/getAllCouponListByShopAndType")) == null) {
+            on("api/Grade/getAllCouponListByShopAndType", r -> {
+                JsonObject member = member(r);
+                JsonArray found = new JsonArray();
+                for (JsonElement e : list("movieCoupons")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
+                    if (c.get("TypeID").getAsInt() != r.intParam("TypeID", 0)) continue;
+                    if (c.get("State").getAsInt() != r.intParam("state", 1)) continue;
+                    found.add(c);
+                }
+                JsonObject data = new JsonObject();
+                data.add("List", found);
+                return data;
+            });
+        }
+        on("api/Order/OrderCreateCinemaNew", r -> {
+            JsonObject member = member(r);
+            if (movieUnpaidOrder(member) != null) throw new Failure("您有未支付的电影票订单");
+            JsonObject show = movieShow(r.intParam("showId", 0));
+            JsonArray chosen = r.body.getAsJsonArray("seatInfoList");
+            if (chosen == null || chosen.size() == 0) throw new Failure("请选择座位");
+            java.util.Set<String> taken = movieTakenSeats(show);
+            JsonArray codes = new JsonArray();
+            for (JsonElement e : chosen) {
+                String code = e.getAsJsonObject().get("code").getAsString();
+                if (taken.contains(code) || !code.startsWith(show.get("Id").getAsInt() + "-")) throw new Failure("座位已被售出");
+                codes.add(code);
+            }
+            java.math.BigDecimal amount = show.get("Price").getAsBigDecimal().multiply(new java.math.BigDecimal(chosen.size()));
+            java.math.BigDecimal pay = amount;
+            JsonObject deductions = new JsonObject();
+            String[][] slots = {{"moneyb", "2"}, {"moneyc", "3"}, {"moneyd", "4"}};
+            for (String[] slot : slots) {
+                java.math.BigDecimal used = movieAmount(r.param(slot[0]));
+                if (used.compareTo(movieCoin(member, Integer.parseInt(slot[1]))) > 0) throw new Failure("抵扣金额超出可用余额");
+                deductions.addProperty(slot[1], used.toPlainString());
+                pay = pay.subtract(used);
+            }
+            int couponId = r.intParam("couponid", 0);
+            if (couponId != 0) {
+                JsonObject coupon = null;
+                for (JsonElement e : list("movieCoupons")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.get("ID").getAsInt() == couponId && c.get("MemberId").getAsInt() == member.get("Id").getAsInt()
+                            && c.get("State").getAsInt() == 1) coupon = c;
+                }
+                if (coupon == null || amount.compareTo(coupon.get("Quota").getAsBigDecimal()) < 0) throw new Failure("优惠券不可用");
+                pay = pay.subtract(coupon.get("Amount").getAsBigDecimal());
+            }
+            if (pay.signum() < 0) throw new Failure("抵扣金额超出订单金额");
+            int billId = list("movieOrders").size() + 1;
+            JsonObject order = new JsonObject();
+            order.addProperty("Billid", billId);
+            order.addProperty("Billcode", String.format(Locale.ROOT, "CT%08d", billId));
+            order.addProperty("MemberId", member.get("Id").getAsInt());
+            order.addProperty("ShowId", show.get("Id").getAsInt());
+            order.add("Seats", codes);
+            order.addProperty("SeatInfoStr", r.param("info") == null ? "" : r.param("info"));
+            order.addProperty("Amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("Payamount", pay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            order.add("Deductions", deductions);
+            order.addProperty("Couponid", couponId);
+            order.addProperty("Mobilephone", r.param("mobilephone") == null ? "" : r.param("mobilephone"));
+            order.addProperty("State", "unpaid");
+            list("movieOrders").add(order);
+            JsonObject data = new JsonObject();
+            data.addProperty("HasNotPaidOrder", false);
+            data.add("Payamount", order.get("Payamount"));
+            data.addProperty("Billid", billId);
+            data.add("Billcode", order.get("Billcode"));
+            return data;
+        });
+        Handler otherSalePay = handlers.get(key("api/order/OrderSalePay"));
+        on("api/order/OrderSalePay", r -> {
+            JsonObject order = null;
+            for (JsonElement e : list("movieOrders")) {
+                if (e.getAsJsonObject().get("Billcode").getAsString().equals(r.param("BillCode"))) order = e.getAsJsonObject();
+            }
+            if (order == null) {
+                // not a ticket order: the payments area answers it
+                if (otherSalePay != null) return otherSalePay.handle(r);
+                throw new Failure("订单不存在");
+            }
+            JsonObject member = member(r);
+            if (order.get("MemberId").getAsInt() != member.get("Id").getAsInt()) throw new Failure("订单不存在");
+            if (!"unpaid".equals(order.get("State").getAsString())) throw new Failure("订单已支付或已取消");
+            if (movieAmount(r.param("PayAmount")).compareTo(order.get("Payamount").getAsBigDecimal()) != 0) {
+                throw new Failure("支付金额有误");
+            }
+            if (!member.get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
+            moviePay(member, order);
+            return new JsonObject();
+        });
+        on("api/CinemaJava/ShowTicketCode", r -> {
+            JsonObject member = member(r);
+            for (JsonElement e : list("movieOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (!order.get("Billcode").getAsString().equals(r.param("BillCode"))
+                        || order.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
+                if (!"paid".equals(order.get("State").getAsString())) throw new Failure("订单未支付");
+                return movieTicketCode(r, order);
+            }
+            throw new Failure("订单不存在");
+        });
+    }
+
+    private JsonObject movieFind(String name, String field, int id, String missing) {
+        for (JsonElement e : list(name)) {
+            if (e.getAsJsonObject().get(field).getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Failure(missing);
+    }
+
+    private JsonObject movieFilm(int id) {
+        return movieFind("movieFilms", "Id", id, "影片不存在");
+    }
+
+    private JsonObject movieCinema(int id) {
+        return movieFind("movieCinemas", "Id", id, "影院不存在");
+    }
+
+    private JsonObject movieShow(int id) {
+        return movieFind("movieShows", "Id", id, "场次不存在");
+    }
+
+    /** The shows of a cinema (0: any) and film (0: any) on a date (null: any), by date and time. */
+    private java.util.List<JsonObject> movieShows(int cinemaId, int filmId, String date) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : list("movieShows")) {
+            JsonObject show = e.getAsJsonObject();
+            if (cinemaId != 0 && show.get("CinemaId").getAsInt() != cinemaId) continue;
+            if (filmId != 0 && show.get("FilmId").getAsInt() != filmId) continue;
+            if (date != null && !show.get("Date").getAsString().equals(date)) continue;
+            out.add(show);
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject s) -> s.get("Date").getAsString())
+                .thenComparing(s -> s.get("ShowTime").getAsString()));
+        return out;
+    }
+
+    private java.util.List<String> movieDates(int cinemaId, int filmId) {
+        java.util.List<String> dates = new java.util.ArrayList<>();
+        for (JsonObject show : movieShows(cinemaId, filmId, null)) {
+            if (!dates.contains(show.get("Date").getAsString())) dates.add(show.get("Date").getAsString());
+        }
+        return dates;
+    }
+
+    private String movieLowestPrice(int cinemaId, int filmId, String date) {
+        java.math.BigDecimal lowest = null;
+        for (JsonObject show : movieShows(cinemaId, filmId, date)) {
+            java.math.BigDecimal price = show.get("Price").getAsBigDecimal();
+            if (lowest == null || price.compareTo(lowest) < 0) lowest = price;
+        }
+        return lowest == null ? "" : lowest.toPlainString();
+    }
+
+    /** Straight-line distance from the request's Lng/Lat to the place, "" when the request has none. */
+    private static String movieDistance(Request r, JsonObject place) {
+        double lng = movieAmount(r.param("Lng")).doubleValue();
+        double lat = movieAmount(r.param("Lat")).doubleValue();
+        if (lng == 0 && lat == 0) return "";
+        double dLat = Math.toRadians(place.get("Lat").getAsDouble() - lat);
+        double dLng = Math.toRadians(place.get("Lng").getAsDouble() - lng);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(place.get("Lat").getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return String.format(Locale.ROOT, "%.1fkm", 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    private static java.math.BigDecimal movieAmount(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new Failure("金额格式不正确");
+        }
+    }
+
+    /** "love-lf"/"love-rt" for the halves of the show's lover seats, null for other seats. */
+    private static String movieLoverSeat(JsonObject show, int row, int col) {
+        if (!show.has("LoverRow") || show.get("LoverRow").getAsInt() != row) return null;
+        int first = show.get("LoverCol").getAsInt();
+        return col == first ? "love-lf" : col == first + 1 ? "love-rt" : null;
+    }
+
+    /** Seats sold before (seed) plus those held by unpaid or paid orders. */
+    private java.util.Set<String> movieTakenSeats(JsonObject show) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonElement e : show.getAsJsonArray("Sold")) taken.add(e.getAsString());
+        for (JsonElement e : list("movieOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("ShowId").getAsInt() != show.get("Id").getAsInt() || "cancelled".equals(order.get("State").getAsString())) continue;
+            for (JsonElement seat : order.getAsJsonArray("Seats")) taken.add(seat.getAsString());
+        }
+        return taken;
+    }
+
+    private JsonObject movieUnpaidOrder(JsonObject member) {
+        for (JsonElement e : list("movieOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("MemberId").getAsInt() == member.get("Id").getAsInt() && "unpaid".equals(order.get("State").getAsString())) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The member's deduction coins (money ids 2, 3, 4). */
+    private JsonArray movieCoins(JsonObject member) {
+        for (JsonElement e : list("movieMemberCoins")) {
+            if (e.getAsJsonObject().get("MemberId").getAsInt() == member.get("Id").getAsInt()) {
+                return e.getAsJsonObject().getAsJsonArray("MoneyList");
+            }
+        }
+        return new JsonArray();
+    }
+
+    private java.math.BigDecimal movieCoin(JsonObject member, int id) {
+        for (JsonElement e : movieCoins(member)) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject().get("Money").getAsBigDecimal();
+        }
+        return java.math.BigDecimal.ZERO;
+    }
+
+    /** Marks the order paid: its coins and coupon are spent, a pickup code and a verify code are issued. */
+    private void moviePay(JsonObject member, JsonObject order) {
+        for (Map.Entry<String, JsonElement> used : order.getAsJsonObject("Deductions").entrySet()) {
+            java.math.BigDecimal amount = used.getValue().getAsBigDecimal();
+            if (amount.compareTo(movieCoin(member, Integer.parseInt(used.getKey()))) > 0) throw new Failure("余额不足");
+        }
+        for (Map.Entry<String, JsonElement> used : order.getAsJsonObject("Deductions").entrySet()) {
+            for (JsonElement e : movieCoins(member)) {
+                JsonObject coin = e.getAsJsonObject();
+                if (coin.get("Id").getAsInt() == Integer.parseInt(used.getKey())) {
+                    coin.addProperty("Money", coin.get("Money").getAsBigDecimal().subtract(used.getValue().getAsBigDecimal()).toPlainString());
+                }
+            }
+        }
+        for (JsonElement e : list("movieCoupons")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == order.get("Couponid").getAsInt()) e.getAsJsonObject().addProperty("State", 2);
+        }
+        order.addProperty("State", "paid");
+        order.addProperty("PrintCode", String.format(Locale.ROOT, "%08d", random.nextInt(100000000)));
+        order.addProperty("VerifyCode", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+        order.addProperty("Paydate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+    }
+
+    private JsonObject movieTicketCode(Request r, JsonObject order) {
+        JsonObject show = movieShow(order.get("ShowId").getAsInt());
+        JsonObject film = movieFilm(show.get("FilmId").getAsInt());
+        JsonObject cinema = movieCinema(show.get("CinemaId").getAsInt());
+        JsonObject data = new JsonObject();
+        data.add("Billid", order.get("Billid"));
+        data.add("Billcode", order.get("Billcode"));
+        // 1: the film is not on yet
+        data.addProperty("Showinfo", film.get("IsPreSale").getAsBoolean() ? 1 : 2);
+        data.add("Filmname", film.get("Name"));
+        data.addProperty("Showtime", show.get("Date").getAsString() + " " + show.get("ShowTime").getAsString());
+        data.addProperty("Showtype", show.get("Language").getAsString() + show.get("ShowType").getAsString());
+        data.add("CinemaName", cinema.get("Name"));
+        data.add("Moviehallname", show.get("HallName"));
+        StringBuilder seats = new StringBuilder();
+        for (JsonElement seat : order.getAsJsonArray("Seats")) {
+            String[] parts = seat.getAsString().split("-");
+            seats.append(parts[1]).append("排").append(parts[2]).append("座 ");
+        }
+        data.addProperty("SeatInfoStr", seats.toString().trim());
+        data.addProperty("Qrcode", order.get("PrintCode").getAsString() + "|" + order.get("VerifyCode").getAsString());
+        data.addProperty("Sellcount", order.getAsJsonArray("Seats").size());
+        data.add("PrintCode", order.get("PrintCode"));
+        data.add("VerifyCode", order.get("VerifyCode"));
+        data.add("Amount", order.get("Amount"));
+        data.add("Paydate", order.get("Paydate"));
+        data.add("Mobilephone", order.get("Mobilephone"));
+        JsonObject info = new JsonObject();
+        info.addProperty("Distance", movieDistance(r, cinema));
+        info.add("TradeArea", cinema.get("TradeArea"));
+        info.add("Address", cinema.get("Address"));
+        info.add("Tel", cinema.get("Tel"));
+        data.add("CinemaInfo", info);
+        JsonObject answer = new JsonObject();
+        // 4: the tickets are issued
+        answer.addProperty("Type", 4);
+        answer.add("Data", data);
+        return answer;
     }
 
     /** Refunds, real-name authentication and opinion feedback (issue 12). */

@@ -437,10 +437,8 @@ public class SeatBuyingAvtivity extends BaseActivity<SeatBuyingPresenter> implem
                 seats.append("座 ");
                 CreateTicketsOrder.SeatInfoListBean seatInfoListBean = new CreateTicketsOrder.SeatInfoListBean();
                 seatInfoListBean.setCode(seatData.seatNo);
-                // Column gets point.x and row gets point.y here, the reverse of the display text
-                // above.
-                seatInfoListBean.setColNum("" + seatData.point.x);
-                seatInfoListBean.setRowNum("" + seatData.point.y);
+                seatInfoListBean.setColNum("" + seatData.point.y);
+                seatInfoListBean.setRowNum("" + seatData.point.x);
                 seatInfoListBean.setType(seatData.type);
                 seatInfoListBeanList.add(seatInfoListBean);
             }

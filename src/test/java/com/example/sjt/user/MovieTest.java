@@ -1,0 +1,443 @@
+package com.example.sjt.user;
+
+import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.SwitchCompat;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.CC;
+import com.example.baselibrary.widget.TradePasswdDialog;
+import com.example.movietickets.ui.activity.CinemaDetailsActivity;
+import com.example.movietickets.ui.activity.CinemaTicketActivity;
+import com.example.movietickets.ui.activity.FilmHomeActivity;
+import com.example.movietickets.ui.activity.FilmIntroductionDetailActivity;
+import com.example.movietickets.ui.activity.MovieDetailsActivity;
+import com.example.movietickets.ui.activity.PayTicketsActivity;
+import com.example.movietickets.ui.activity.SeatBuyingAvtivity;
+import com.example.movietickets.ui.view.DialogView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.kokozu.widget.seatview.SeatView;
+import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
+import com.example.sjt.user.utils.PrefUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * V1–V11: the film tickets module (film home, film and cinema details, seats, ticket order and pay, pickup code)
+ * and the app's voucher screens, from the main screen against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        // each test is a fresh start of the program: the screens' static first-visit flags start over (the tests'
+        // activities are never destroyed, which is where the screens reset them)
+        setStatic(FilmHomeActivity.class, "isFirstEnter", true);
+        setStatic(MovieDetailsActivity.class, "isFirstEnter", true);
+        setStatic(MovieDetailsActivity.class, "timePosition", 0);
+        setStatic(CinemaDetailsActivity.class, "isFirstEnter", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private MainActivity main() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(MainActivity.class);
+    }
+
+    /** The merchant tab's "电影" category opens the film home through CC movietickets_main. */
+    private FilmHomeActivity filmHome() {
+        MainActivity main = main();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        // the merchant list (the home tab's grid also has a "电影" entry)
+        RecyclerView merchants = main.findViewById(R.id.list);
+        GridView[] grid = new GridView[1];
+        assertTrue(await(() -> {
+            // the banner comes first, the categories' grid next
+            merchants.scrollToPosition(1);
+            return (grid[0] = find(merchants, GridView.class, "电影")) != null;
+        }));
+        int position = indexOfText(grid[0], "电影");
+        grid[0].performItemClick(grid[0].getChildAt(position), position, position);
+        return follow(FilmHomeActivity.class);
+    }
+
+    @Test
+    public void v1FilmHomeShowsHotFilmsAndCinemas() {
+        FilmHomeActivity home = filmHome();
+        assertTrue(await(() -> visibleTexts(home).contains("流浪星河") && visibleTexts(home).contains("星光影城")));
+        assertTrue(visibleTexts(home).contains("￥30起"));
+        assertTrue(visibleTexts(home).contains("正在热映"));
+    }
+
+    @Test
+    public void v2FilmDetailsListCinemasPerDate() {
+        MovieDetailsActivity details = filmDetails();
+        List<String> texts = visibleTexts(details);
+        assertTrue(texts.contains("12-20") || texts.contains("2026-12-20"));
+        assertTrue(texts.contains("8.6"));
+        assertTrue(texts.contains("时代电影院"));
+        assertTrue(texts.contains("19:30 | 21:40") || texts.toString().contains("19:30"));
+    }
+
+    @Test
+    public void v3FilmIntroductionShowsIntroAndCast() {
+        MovieDetailsActivity details = filmDetails();
+        details.findViewById(com.example.movietickets.R.id.ll_next).performClick();
+        FilmIntroductionDetailActivity intro = follow(FilmIntroductionDetailActivity.class);
+        assertTrue(await(() -> visibleTexts(intro).contains("一支远航舰队在星河深处寻找新的家园。")));
+        assertTrue(visibleTexts(intro).contains("林远"));
+    }
+
+    @Test
+    public void v4CinemaDetailsShowTimesOfTheCentredFilm() {
+        CinemaDetailsActivity cinema = cinemaDetails();
+        List<String> texts = visibleTexts(cinema);
+        assertTrue(texts.contains("延安路100号"));
+        assertTrue(texts.contains("8.6分"));
+        assertTrue(texts.contains("21:35散场"));
+        assertTrue(texts.contains("￥35"));
+    }
+
+    @Test
+    public void v5SeatSelectionOpensThePayScreenWithTheSeats() {
+        AppDriver.signIn(server, "13800000001");
+        SeatBuyingAvtivity seats = seatBuying();
+        Button confirm = seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection);
+        // no seat chosen: nothing to confirm
+        assertFalse(confirm.isEnabled());
+        assertEquals("请先选座", confirm.getText().toString());
+
+        tapSeat(seats, 3, 1);
+        tapSeat(seats, 3, 2);
+        assertEquals("￥70 确认选座", confirm.getText().toString());
+        assertTrue(visibleTexts(seats).contains("3排1座"));
+        confirm.performClick();
+        PayTicketsActivity pay = follow(PayTicketsActivity.class);
+        assertTrue(await(() -> visibleTexts(pay).contains("X2")));
+        assertTrue(visibleTexts(pay).contains("￥35"));
+    }
+
+    @Test
+    public void seatsMayLeaveNoSingleGap() {
+        AppDriver.signIn(server, "13800000001");
+        SeatBuyingAvtivity seats = seatBuying();
+        tapSeat(seats, 2, 2);
+        seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
+        assertEquals("座位旁边请不要留空", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.list("movieOrders").size() == 0);
+    }
+
+    @Test
+    public void v6PayTheOrderWithTheBalancesAndThePayPassword() {
+        AppDriver.signIn(server, "13800000001");
+        PayTicketsActivity pay = payScreen();
+        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
+        assertTrue(await(() -> visibleTexts(pay).contains("￥0.00")));
+        pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
+
+        TradePasswdDialog[] dialog = new TradePasswdDialog[1];
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
+                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        for (char digit : "123456".toCharArray()) {
+            dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
+        }
+        assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
+        assertEquals("paid", order.get("State").getAsString());
+        assertEquals("15.00", coin(2));
+    }
+
+    @Test
+    public void aWrongPayPasswordLeavesTheOrderUnpaid() {
+        AppDriver.signIn(server, "13800000001");
+        PayTicketsActivity pay = payScreen();
+        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
+        pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
+        TradePasswdDialog[] dialog = new TradePasswdDialog[1];
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
+                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        for (char digit : "654321".toCharArray()) {
+            dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
+        }
+        assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("unpaid", server.list("movieOrders").get(0).getAsJsonObject().get("State").getAsString());
+        assertEquals("50.00", coin(2));
+    }
+
+    @Test
+    public void anOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
+        AppDriver.signIn(server, "13800000001");
+        PayTicketsActivity pay = payScreen();
+        pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
+        // the amount is left to pay: the cashier (main_main paytypeactivity) gets the new order's bill
+        CC[] cashier = new CC[1];
+        assertTrue(await(() -> (cashier[0] = pendingCall("main_main", "paytypeactivity")) != null));
+        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
+        assertEquals(order.get("Billcode").getAsString(), cashier[0].getParamItem("bill"));
+        assertEquals("70.00", cashier[0].getParamItem("money"));
+
+        // the unpaid order holds its seats and blocks a second order
+        SeatBuyingAvtivity seats = seatBuying();
+        tapSeat(seats, 4, 1);
+        seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
+        Dialog[] notPaid = new Dialog[1];
+        assertTrue(await(() -> (notPaid[0] = ShadowDialog.getLatestDialog()) instanceof DialogView && notPaid[0].isShowing()));
+        assertTrue(texts(notPaid[0].getWindow().getDecorView()).contains("您之前锁定的电影票还未付款"));
+        notPaid[0].findViewById(com.example.movietickets.R.id.dialog_tv_cancle).performClick();
+        assertTrue(await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("cancelled", order.get("State").getAsString());
+    }
+
+    @Test
+    public void v7PickupCodeOfAPaidOrder() {
+        AppDriver.signIn(server, "13800000001");
+        PayTicketsActivity pay = payScreen();
+        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
+        pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
+        TradePasswdDialog[] dialog = new TradePasswdDialog[1];
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
+                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        for (char digit : "123456".toCharArray()) {
+            dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
+        }
+        assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
+
+        // the order screens (order list, order detail, pay success) open the pickup code this way
+        CC.obtainBuilder("movietickets_main").setActionName("CinemaTicketActivity")
+                .addParam("longLng", 0f).addParam("longLat", 0f)
+                .addParam("billcode", order.get("Billcode").getAsString())
+                .build().callAsyncCallbackOnMainThread((cc, result) -> {
+                });
+        CinemaTicketActivity ticket = follow(CinemaTicketActivity.class);
+        assertTrue(await(() -> visibleTexts(ticket).contains("取票码  " + order.get("PrintCode").getAsString())));
+        assertTrue(visibleTexts(ticket).contains("验证码  " + order.get("VerifyCode").getAsString()));
+        assertTrue(visibleTexts(ticket).contains("2张电影票"));
+    }
+
+    // ---- the way there ----
+
+    private MovieDetailsActivity filmDetails() {
+        FilmHomeActivity home = filmHome();
+        assertTrue(await(() -> visibleTexts(home).contains("流浪星河")));
+        tap(home, "流浪星河");
+        MovieDetailsActivity details = follow(MovieDetailsActivity.class);
+        assertTrue(await(() -> visibleTexts(details).contains("星光影城")));
+        return details;
+    }
+
+    private CinemaDetailsActivity cinemaDetails() {
+        FilmHomeActivity home = filmHome();
+        assertTrue(await(() -> visibleTexts(home).contains("星光影城")));
+        tap(home, "星光影城");
+        CinemaDetailsActivity cinema = follow(CinemaDetailsActivity.class);
+        assertTrue(await(() -> visibleTexts(cinema).contains("19:30")));
+        return cinema;
+    }
+
+    private SeatBuyingAvtivity seatBuying() {
+        CinemaDetailsActivity cinema = cinemaDetails();
+        tap(cinema, "19:30");
+        SeatBuyingAvtivity seats = follow(SeatBuyingAvtivity.class);
+        assertTrue(await(() -> visibleTexts(seats).contains("流浪星河")));
+        return seats;
+    }
+
+    /** Two seats of show 301 (35 each) taken to the pay screen. */
+    private PayTicketsActivity payScreen() {
+        SeatBuyingAvtivity seats = seatBuying();
+        tapSeat(seats, 3, 1);
+        tapSeat(seats, 3, 2);
+        seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
+        PayTicketsActivity pay = follow(PayTicketsActivity.class);
+        // the balances are loaded when their switches show
+        assertTrue(await(() -> pay.findViewById(com.example.movietickets.R.id.sc_hb).isShown()));
+        return pay;
+    }
+
+    // ---- helpers ----
+
+    /** runUntil, given more real time: the requests answer on other threads of a busy machine. */
+    private static boolean await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 3; i++) {
+            if (runUntil(condition)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the list row (or else the clickable view) showing the text. */
+    private static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        View target = view;
+        while (target.getParent() instanceof View && !(target.getParent() instanceof RecyclerView) && !target.isClickable()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static View findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** A tap on the seat in the seat view's grid (cells as the seat view lays them out). */
+    private static void tapSeat(SeatBuyingAvtivity activity, int row, int col) {
+        SeatView view = activity.findViewById(com.example.movietickets.R.id.seat_view);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        float density = view.getResources().getDisplayMetrics().density;
+        float header = 12 * view.getResources().getDisplayMetrics().scaledDensity * 3;
+        int rows = 5;
+        int cols = 8;
+        float cell = Math.min(view.getWidth() / (cols + 1f), (view.getHeight() - header) / rows);
+        cell = Math.max(1, Math.min(cell, 40 * density));
+        float left = (view.getWidth() - cell * (cols + 1)) / 2 + cell;
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, left + (col - 0.5f) * cell, header + (row - 0.5f) * cell, 0);
+        view.dispatchTouchEvent(up);
+    }
+
+    /** The CC call to this component and action that waits for its answer. */
+    @SuppressWarnings("unchecked")
+    private static CC pendingCall(String component, String action) {
+        try {
+            Field pending = CC.class.getDeclaredField("PENDING");
+            pending.setAccessible(true);
+            Field name = CC.class.getDeclaredField("componentName");
+            name.setAccessible(true);
+            for (CC cc : ((Map<String, CC>) pending.get(null)).values()) {
+                if (component.equals(name.get(cc)) && action.equals(cc.getActionName())) {
+                    return cc;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String coin(int id) {
+        for (JsonElement e : server.list("movieMemberCoins").get(0).getAsJsonObject().getAsJsonArray("MoneyList")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == id) {
+                return e.getAsJsonObject().get("Money").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under root whose subtree shows the text. */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && root.isShown() && indexOfText((ViewGroup) root, text) >= 0) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int indexOfText(ViewGroup parent, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (hasText(parent.getChildAt(i), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
