@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
+import com.example.baselibrary.base.App;
 import com.example.baselibrary.widget.TradePasswdDialog;
 import com.example.movietickets.ui.activity.CinemaDetailsActivity;
 import com.example.movietickets.ui.activity.CinemaTicketActivity;
@@ -71,6 +72,7 @@ public class MovieTest {
         setStatic(MovieDetailsActivity.class, "isFirstEnter", true);
         setStatic(MovieDetailsActivity.class, "timePosition", 0);
         setStatic(CinemaDetailsActivity.class, "isFirstEnter", true);
+        pendingCalls().clear();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
@@ -88,10 +90,19 @@ public class MovieTest {
         server.stop();
     }
 
+    /** Whether the test's member signs in once the main screen is there. */
+    private boolean signedIn;
+
     private MainActivity main() {
         PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        if (signedIn) {
+            // once the start has its device token from this server: the session is bound to it
+            assertTrue(await(() -> server.tokens.containsKey(App.token)));
+            AppDriver.signIn(server, "13800000001");
+        }
+        return main;
     }
 
     /** The merchant tab's "电影" category opens the film home through CC movietickets_main. */
@@ -101,11 +112,7 @@ public class MovieTest {
         // the merchant list (the home tab's grid also has a "电影" entry)
         RecyclerView merchants = main.findViewById(R.id.list);
         GridView[] grid = new GridView[1];
-        assertTrue(await(() -> {
-            // the banner comes first, the categories' grid next
-            merchants.scrollToPosition(1);
-            return (grid[0] = find(merchants, GridView.class, "电影")) != null;
-        }));
+        assertTrue(await(() -> (grid[0] = find(merchants, GridView.class, "电影")) != null));
         int position = indexOfText(grid[0], "电影");
         grid[0].performItemClick(grid[0].getChildAt(position), position, position);
         return follow(FilmHomeActivity.class);
@@ -123,10 +130,11 @@ public class MovieTest {
     public void v2FilmDetailsListCinemasPerDate() {
         MovieDetailsActivity details = filmDetails();
         List<String> texts = visibleTexts(details);
-        assertTrue(texts.contains("12-20") || texts.contains("2026-12-20"));
+        assertTrue(texts.contains("2026-12-20"));
+        assertTrue(texts.contains("2026-12-21"));
         assertTrue(texts.contains("8.6"));
-        assertTrue(texts.contains("时代电影院"));
-        assertTrue(texts.contains("19:30 | 21:40") || texts.toString().contains("19:30"));
+        assertTrue(texts.contains("19:30/21:40/"));
+        assertTrue(texts.contains("￥30起"));
     }
 
     @Test
@@ -150,7 +158,7 @@ public class MovieTest {
 
     @Test
     public void v5SeatSelectionOpensThePayScreenWithTheSeats() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         Button confirm = seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection);
         // no seat chosen: nothing to confirm
@@ -165,11 +173,12 @@ public class MovieTest {
         PayTicketsActivity pay = follow(PayTicketsActivity.class);
         assertTrue(await(() -> visibleTexts(pay).contains("X2")));
         assertTrue(visibleTexts(pay).contains("￥35"));
+        assertTrue(visibleTexts(pay).contains("￥65.00"));
     }
 
     @Test
     public void seatsMayLeaveNoSingleGap() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         tapSeat(seats, 2, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
@@ -179,7 +188,7 @@ public class MovieTest {
 
     @Test
     public void v6PayTheOrderWithTheBalancesAndThePayPassword() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
         assertTrue(await(() -> visibleTexts(pay).contains("￥0.00")));
@@ -194,12 +203,13 @@ public class MovieTest {
         assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
         assertEquals("paid", order.get("State").getAsString());
-        assertEquals("15.00", coin(2));
+        assertEquals("35.00", coin(2));
+        assertEquals(2, server.list("movieCoupons").get(0).getAsJsonObject().get("State").getAsInt());
     }
 
     @Test
     public void aWrongPayPasswordLeavesTheOrderUnpaid() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
@@ -211,12 +221,12 @@ public class MovieTest {
         }
         assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("unpaid", server.list("movieOrders").get(0).getAsJsonObject().get("State").getAsString());
-        assertEquals("50.00", coin(2));
+        assertEquals("100.00", coin(2));
     }
 
     @Test
     public void anOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         PayTicketsActivity pay = payScreen();
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
         // the amount is left to pay: the cashier (main_main paytypeactivity) gets the new order's bill
@@ -224,7 +234,8 @@ public class MovieTest {
         assertTrue(await(() -> (cashier[0] = pendingCall("main_main", "paytypeactivity")) != null));
         JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
         assertEquals(order.get("Billcode").getAsString(), cashier[0].getParamItem("bill"));
-        assertEquals("70.00", cashier[0].getParamItem("money"));
+        assertEquals("65.00", order.get("Payamount").getAsString());
+        assertEquals("65.00", cashier[0].getParamItem("money"));
 
         // the unpaid order holds its seats and blocks a second order
         SeatBuyingAvtivity seats = seatBuying();
@@ -240,7 +251,7 @@ public class MovieTest {
 
     @Test
     public void v7PickupCodeOfAPaidOrder() {
-        AppDriver.signIn(server, "13800000001");
+        signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
@@ -300,8 +311,9 @@ public class MovieTest {
         tapSeat(seats, 3, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
         PayTicketsActivity pay = follow(PayTicketsActivity.class);
-        // the balances are loaded when their switches show
-        assertTrue(await(() -> pay.findViewById(com.example.movietickets.R.id.sc_hb).isShown()));
+        // the balances are loaded when their switches show, the one usable coupon (5 off) is taken at once
+        assertTrue(await(() -> pay.findViewById(com.example.movietickets.R.id.sc_hb).isShown()
+                && visibleTexts(pay).stream().anyMatch(t -> t.startsWith("已抵:"))));
         return pay;
     }
 
@@ -374,15 +386,24 @@ public class MovieTest {
         view.dispatchTouchEvent(up);
     }
 
-    /** The CC call to this component and action that waits for its answer. */
+    /** The CC calls waiting for their answers (the stand-in keeps them in a static map). */
     @SuppressWarnings("unchecked")
-    private static CC pendingCall(String component, String action) {
+    private static Map<String, CC> pendingCalls() {
         try {
             Field pending = CC.class.getDeclaredField("PENDING");
             pending.setAccessible(true);
+            return (Map<String, CC>) pending.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The CC call to this component and action that waits for its answer. */
+    private static CC pendingCall(String component, String action) {
+        try {
             Field name = CC.class.getDeclaredField("componentName");
             name.setAccessible(true);
-            for (CC cc : ((Map<String, CC>) pending.get(null)).values()) {
+            for (CC cc : pendingCalls().values()) {
                 if (component.equals(name.get(cc)) && action.equals(cc.getActionName())) {
                     return cc;
                 }

@@ -339,6 +339,7 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
         multipleItem.setItemType(2);
         multipleItem.setSpanSize(10);
         multipleItem.setDate(category.getData());
+        merchantMultipleAdapter.notifyItemChanged(1);
         // Only the category response ends the pull-to-refresh animation on success.
         ptrClassicFrameLayout.refreshComplete();
     }
