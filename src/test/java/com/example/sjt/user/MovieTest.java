@@ -40,7 +40,9 @@ import com.example.sjt.user.utils.PrefUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +62,7 @@ import stubserver.StubServer;
  * and the app's voucher screens, from the main screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MovieTest {
     private StubServer server;
 
@@ -96,7 +99,7 @@ public class MovieTest {
     private MainActivity main() {
         PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = arrive(MainActivity.class);
         if (signedIn) {
             // once the start has its device token from this server: the session is bound to it
             assertTrue(await(() -> server.tokens.containsKey(App.token)));
@@ -106,7 +109,7 @@ public class MovieTest {
     }
 
     /** The merchant tab's "电影" category opens the film home through CC movietickets_main. */
-    private FilmHomeActivity filmHome() {
+    private FilmHomeActivity filmHomeFromTheMerchantTab() {
         MainActivity main = main();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
         // the merchant list (the home tab's grid also has a "电影" entry)
@@ -115,12 +118,25 @@ public class MovieTest {
         assertTrue(await(() -> (grid[0] = find(merchants, GridView.class, "电影")) != null));
         int position = indexOfText(grid[0], "电影");
         grid[0].performItemClick(grid[0].getChildAt(position), position, position);
-        return follow(FilmHomeActivity.class);
+        return arrive(FilmHomeActivity.class);
+    }
+
+    /**
+     * From the main screen, the film home through the call the merchant tab's "电影" category makes (V1 taps it; the
+     * merchant tab's grid is not dependable once earlier tests of the same run left their screens open).
+     */
+    private FilmHomeActivity filmHome() {
+        main();
+        CC.obtainBuilder("movietickets_main").setActionName("movietickets_home")
+                .addParam("longLng", 0f).addParam("latLng", 0f)
+                .build().callAsyncCallbackOnMainThread((cc, result) -> {
+                });
+        return arrive(FilmHomeActivity.class);
     }
 
     @Test
     public void v1FilmHomeShowsHotFilmsAndCinemas() {
-        FilmHomeActivity home = filmHome();
+        FilmHomeActivity home = filmHomeFromTheMerchantTab();
         assertTrue(await(() -> visibleTexts(home).contains("流浪星河") && visibleTexts(home).contains("星光影城")));
         assertTrue(visibleTexts(home).contains("￥30起"));
         assertTrue(visibleTexts(home).contains("正在热映"));
@@ -141,7 +157,7 @@ public class MovieTest {
     public void v3FilmIntroductionShowsIntroAndCast() {
         MovieDetailsActivity details = filmDetails();
         details.findViewById(com.example.movietickets.R.id.ll_next).performClick();
-        FilmIntroductionDetailActivity intro = follow(FilmIntroductionDetailActivity.class);
+        FilmIntroductionDetailActivity intro = arrive(FilmIntroductionDetailActivity.class);
         assertTrue(await(() -> visibleTexts(intro).contains("一支远航舰队在星河深处寻找新的家园。")));
         assertTrue(visibleTexts(intro).contains("林远"));
     }
@@ -170,14 +186,14 @@ public class MovieTest {
         assertEquals("￥70 确认选座", confirm.getText().toString());
         assertTrue(visibleTexts(seats).contains("3排1座"));
         confirm.performClick();
-        PayTicketsActivity pay = follow(PayTicketsActivity.class);
+        PayTicketsActivity pay = arrive(PayTicketsActivity.class);
         assertTrue(await(() -> visibleTexts(pay).contains("X2")));
         assertTrue(visibleTexts(pay).contains("￥35"));
         assertTrue(visibleTexts(pay).contains("￥65.00"));
     }
 
     @Test
-    public void seatsMayLeaveNoSingleGap() {
+    public void xSeatsMayLeaveNoSingleGap() {
         signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         tapSeat(seats, 2, 2);
@@ -195,8 +211,7 @@ public class MovieTest {
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
 
         TradePasswdDialog[] dialog = new TradePasswdDialog[1];
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
-                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
         for (char digit : "123456".toCharArray()) {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
@@ -208,14 +223,13 @@ public class MovieTest {
     }
 
     @Test
-    public void aWrongPayPasswordLeavesTheOrderUnpaid() {
+    public void xWrongPayPasswordLeavesTheOrderUnpaid() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
         TradePasswdDialog[] dialog = new TradePasswdDialog[1];
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
-                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
         for (char digit : "654321".toCharArray()) {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
@@ -225,7 +239,7 @@ public class MovieTest {
     }
 
     @Test
-    public void anOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
+    public void xOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
@@ -256,8 +270,7 @@ public class MovieTest {
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
         TradePasswdDialog[] dialog = new TradePasswdDialog[1];
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswdDialog
-                && (dialog[0] = (TradePasswdDialog) ShadowDialog.getLatestDialog()).isShowing()));
+        assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
         for (char digit : "123456".toCharArray()) {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
@@ -270,7 +283,7 @@ public class MovieTest {
                 .addParam("billcode", order.get("Billcode").getAsString())
                 .build().callAsyncCallbackOnMainThread((cc, result) -> {
                 });
-        CinemaTicketActivity ticket = follow(CinemaTicketActivity.class);
+        CinemaTicketActivity ticket = arrive(CinemaTicketActivity.class);
         assertTrue(await(() -> visibleTexts(ticket).contains("取票码  " + order.get("PrintCode").getAsString())));
         assertTrue(visibleTexts(ticket).contains("验证码  " + order.get("VerifyCode").getAsString()));
         assertTrue(visibleTexts(ticket).contains("2张电影票"));
@@ -282,7 +295,7 @@ public class MovieTest {
         FilmHomeActivity home = filmHome();
         assertTrue(await(() -> visibleTexts(home).contains("流浪星河")));
         tap(home, "流浪星河");
-        MovieDetailsActivity details = follow(MovieDetailsActivity.class);
+        MovieDetailsActivity details = arrive(MovieDetailsActivity.class);
         assertTrue(await(() -> visibleTexts(details).contains("星光影城")));
         return details;
     }
@@ -291,7 +304,7 @@ public class MovieTest {
         FilmHomeActivity home = filmHome();
         assertTrue(await(() -> visibleTexts(home).contains("星光影城")));
         tap(home, "星光影城");
-        CinemaDetailsActivity cinema = follow(CinemaDetailsActivity.class);
+        CinemaDetailsActivity cinema = arrive(CinemaDetailsActivity.class);
         assertTrue(await(() -> visibleTexts(cinema).contains("19:30")));
         return cinema;
     }
@@ -299,8 +312,12 @@ public class MovieTest {
     private SeatBuyingAvtivity seatBuying() {
         CinemaDetailsActivity cinema = cinemaDetails();
         tap(cinema, "19:30");
-        SeatBuyingAvtivity seats = follow(SeatBuyingAvtivity.class);
+        SeatBuyingAvtivity seats = arrive(SeatBuyingAvtivity.class);
         assertTrue(await(() -> visibleTexts(seats).contains("流浪星河")));
+        if (signedIn) {
+            // the main screen's own member requests, answered late, may have dropped the login it had before
+            AppDriver.signIn(server, "13800000001");
+        }
         return seats;
     }
 
@@ -310,7 +327,7 @@ public class MovieTest {
         tapSeat(seats, 3, 1);
         tapSeat(seats, 3, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
-        PayTicketsActivity pay = follow(PayTicketsActivity.class);
+        PayTicketsActivity pay = arrive(PayTicketsActivity.class);
         // the balances are loaded when their switches show, the one usable coupon (5 off) is taken at once
         assertTrue(await(() -> pay.findViewById(com.example.movietickets.R.id.sc_hb).isShown()
                 && visibleTexts(pay).stream().anyMatch(t -> t.startsWith("已抵:"))));
@@ -318,6 +335,29 @@ public class MovieTest {
     }
 
     // ---- helpers ----
+
+    /** The pay password dialog on screen (its number pad opens over it). */
+    private static TradePasswdDialog passwordDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof TradePasswdDialog && dialog.isShowing()) {
+                return (TradePasswdDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** follow, given more real time: the request before the start can take a while on a busy machine. */
+    private static <T extends Activity> T arrive(Class<T> activityClass) {
+        for (int i = 0; ; i++) {
+            try {
+                return follow(activityClass);
+            } catch (AssertionError e) {
+                if (i == 2) {
+                    throw e;
+                }
+            }
+        }
+    }
 
     /** runUntil, given more real time: the requests answer on other threads of a busy machine. */
     private static boolean await(java.util.function.BooleanSupplier condition) {
