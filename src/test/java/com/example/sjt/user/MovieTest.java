@@ -212,36 +212,30 @@ public class MovieTest {
 
         TradePasswdDialog[] dialog = new TradePasswdDialog[1];
         assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
+        // a wrong pay password is refused: nothing is paid and the digits are cleared for another try
+        for (char digit : "654321".toCharArray()) {
+            dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
+        }
+        assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
+        assertEquals("unpaid", order.get("State").getAsString());
+        assertEquals("100.00", coin(2));
+        assertEquals("", dialog[0].getInputPwdView().getPassword());
+
         for (char digit : "123456".toCharArray()) {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
         assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
         assertEquals("paid", order.get("State").getAsString());
         assertEquals("35.00", coin(2));
         assertEquals(2, server.list("movieCoupons").get(0).getAsJsonObject().get("State").getAsInt());
     }
 
     @Test
-    public void xWrongPayPasswordLeavesTheOrderUnpaid() {
-        signedIn = true;
-        PayTicketsActivity pay = payScreen();
-        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
-        pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
-        TradePasswdDialog[] dialog = new TradePasswdDialog[1];
-        assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
-        for (char digit : "654321".toCharArray()) {
-            dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
-        }
-        assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("unpaid", server.list("movieOrders").get(0).getAsJsonObject().get("State").getAsString());
-        assertEquals("100.00", coin(2));
-    }
-
-    @Test
     public void xOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
         signedIn = true;
-        PayTicketsActivity pay = payScreen();
+        SeatBuyingAvtivity seats = seatBuying();
+        PayTicketsActivity pay = payScreen(seats);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
         // the amount is left to pay: the cashier (main_main paytypeactivity) gets the new order's bill
         CC[] cashier = new CC[1];
@@ -251,8 +245,9 @@ public class MovieTest {
         assertEquals("65.00", order.get("Payamount").getAsString());
         assertEquals("65.00", cashier[0].getParamItem("money"));
 
-        // the unpaid order holds its seats and blocks a second order
-        SeatBuyingAvtivity seats = seatBuying();
+        // back on the seat screen: the unpaid order holds its seats and blocks a second order
+        tapSeat(seats, 3, 1);
+        tapSeat(seats, 3, 2);
         tapSeat(seats, 4, 1);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
         Dialog[] notPaid = new Dialog[1];
@@ -323,7 +318,10 @@ public class MovieTest {
 
     /** Two seats of show 301 (35 each) taken to the pay screen. */
     private PayTicketsActivity payScreen() {
-        SeatBuyingAvtivity seats = seatBuying();
+        return payScreen(seatBuying());
+    }
+
+    private PayTicketsActivity payScreen(SeatBuyingAvtivity seats) {
         tapSeat(seats, 3, 1);
         tapSeat(seats, 3, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
