@@ -524,6 +524,19 @@ public class StubServer {
             moviePay(member, order);
             return new JsonObject();
         });
+        on("api/Cinema/GetUserVoucherList", r -> {
+            JsonObject member = member(r);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list("movieUserVouchers")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
+                // list type 0: not used yet (voucher type 0 new, 1 seen); 1: used (type 2)
+                boolean used = v.get("Type").getAsInt() == 2;
+                if (used != (r.intParam("type", 0) == 1)) continue;
+                found.add(v);
+            }
+            return page(found, r.intParam("page", 1), r.intParam("pageSize", 10));
+        });
         on("api/CinemaJava/ShowTicketCode", r -> {
             JsonObject member = member(r);
             for (JsonElement e : list("movieOrders")) {

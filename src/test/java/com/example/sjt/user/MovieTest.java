@@ -34,6 +34,7 @@ import com.example.movietickets.ui.view.DialogView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kokozu.widget.seatview.SeatView;
+import com.example.sjt.user.movie.activity.MovieMainAcitivty;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
@@ -282,6 +283,19 @@ public class MovieTest {
         assertTrue(await(() -> visibleTexts(ticket).contains("取票码  " + order.get("PrintCode").getAsString())));
         assertTrue(visibleTexts(ticket).contains("验证码  " + order.get("VerifyCode").getAsString()));
         assertTrue(visibleTexts(ticket).contains("2张电影票"));
+    }
+
+    @Test
+    public void v8MyVouchersFromTheHomeGrid() {
+        signedIn = true;
+        MainActivity main = main();
+        GridView[] grid = new GridView[1];
+        assertTrue(await(() -> (grid[0] = find(main.getWindow().getDecorView(), GridView.class, "电影")) != null));
+        int position = indexOfText(grid[0], "电影");
+        grid[0].performItemClick(grid[0].getChildAt(position), position, grid[0].getAdapter().getItemId(position));
+        MovieMainAcitivty vouchers = arrive(MovieMainAcitivty.class);
+        assertTrue(await(() -> visibleTexts(vouchers).contains("星光影城观影券")));
+        assertTrue(visibleTexts(vouchers).contains("2D通兑券"));
     }
 
     // ---- the way there ----
