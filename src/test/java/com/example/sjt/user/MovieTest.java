@@ -116,7 +116,18 @@ public class MovieTest {
         // the merchant list (the home tab's grid also has a "电影" entry)
         RecyclerView merchants = main.findViewById(R.id.list);
         GridView[] grid = new GridView[1];
-        assertTrue(await(() -> (grid[0] = find(merchants, GridView.class, "电影")) != null));
+        int[] step = {0};
+        assertTrue(await(() -> {
+            grid[0] = find(merchants, GridView.class, "电影");
+            if (grid[0] == null && ++step[0] % 50 == 0) {
+                // the categories' pager shows its pages on the next layout
+                merchants.scrollToPosition(1);
+                for (int i = 0; i < merchants.getChildCount(); i++) {
+                    merchants.getChildAt(i).requestLayout();
+                }
+            }
+            return grid[0] != null;
+        }));
         int position = indexOfText(grid[0], "电影");
         grid[0].performItemClick(grid[0].getChildAt(position), position, position);
         return arrive(FilmHomeActivity.class);
