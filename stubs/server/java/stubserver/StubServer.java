@@ -833,6 +833,13 @@ public class StubServer {
                 row.addProperty("IsUse", true);
                 moneys.add(row);
             }
+            // the points (the member's Points, kept with the tasks and grades) as money id 5, which the checkout reads
+            JsonObject points = new JsonObject();
+            points.addProperty("Id", 5);
+            points.addProperty("Name", "积分");
+            points.addProperty("Money", m.get("Points").getAsString());
+            points.addProperty("IsUse", true);
+            moneys.add(points);
             data.add("MoneyList", moneys);
             return data;
         });
@@ -988,8 +995,17 @@ public class StubServer {
             for (JsonElement e : list("shops")) {
                 if (e.getAsJsonObject().get("ShopId").getAsInt() == r.intParam("Shopid", 0)) shop = e.getAsJsonObject();
             }
+            JsonObject venue = venue(r.intParam("Shopid", 0));
+            if (shop == null && venue != null) {
+                // a sports venue's tickets (the venue packages' BusinessId) are ordered as the venue's shop order
+                shop = new JsonObject();
+                shop.add("ShopId", venue.get("BusinessId"));
+                shop.add("Name", venue.get("VenueName"));
+                shop.addProperty("AppListPicture", "");
+            }
             if (shop == null) throw new Failure("该店铺信息不存在");
             JsonObject order = new JsonObject();
+            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
             order.addProperty("MemberId", m.get("Id").getAsInt());
             order.addProperty("ShopId", shop.get("ShopId").getAsInt());
             order.addProperty("ShopName", shop.get("Name").getAsString());
@@ -1953,36 +1969,19 @@ public class StubServer {
                 r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
         on("api/Grade/carduseRecgetList", r -> page(where(list("cardUseRecords"), "MemberId", member(r).get("Id").getAsString()),
                 r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
-        // the venue tickets' order (the cashier's own area may serve it too: theirs stays)
-        handlers.putIfAbsent(key("api/order/OrderSaleCreate"), r -> {
-            JsonObject m = member(r);
-            double amount = Double.parseDouble(String.valueOf(r.param("Amount")));
-            if (amount <= 0) throw new Failure("订单金额信息不正确");
-            if (where(list("shops"), "ShopId", r.param("Shopid")).size() == 0
-                    && !venueOf(r.intParam("Shopid", 0))) throw new Failure("商家不存在");
-            if (!store.has("saleOrders")) store.add("saleOrders", new JsonArray());
-            JsonObject order = r.body.deepCopy();
-            String billCode = String.format(Locale.ROOT, "SO%d%04d", System.currentTimeMillis(), list("saleOrders").size() + 1);
-            order.addProperty("BillCode", billCode);
-            order.addProperty("MemberId", m.get("Id").getAsInt());
-            order.addProperty("Paid", false);
-            list("saleOrders").add(order);
-            JsonObject data = new JsonObject();
-            data.addProperty("BillCode", billCode);
-            return data;
-        });
         handlers.putIfAbsent(key("api/user/VerificationPayPwd"), r -> {
             if (!member(r).get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
             return new JsonObject();
         });
     }
 
-    /** Whether a venue of the ticket packages has this business id. */
-    private boolean venueOf(int businessId) {
+    /** The venue of the ticket packages with this business id, or null. */
+    private JsonObject venue(int businessId) {
         for (JsonElement e : list("venuePacks")) {
-            if (e.getAsJsonObject().getAsJsonObject("VenueInfo").get("BusinessId").getAsInt() == businessId) return true;
+            JsonObject venue = e.getAsJsonObject().getAsJsonObject("VenueInfo");
+            if (venue.get("BusinessId").getAsInt() == businessId) return venue;
         }
-        return false;
+        return null;
     }
 
     /** QR codes issued to cards, with the card each stands for ("type:id"). */
@@ -2035,9 +2034,6 @@ public class StubServer {
             data.add("config", store.getAsJsonObject("shopConfig"));
             return data;
         });
-        if (!handlers.containsKey(key("api/user/getMemberMoneyList"))) {
-            on("api/user/getMemberMoneyList", r -> memberMoney(member(r)));
-        }
         on("api/grade/AppShopAddrGetList", r -> {
             JsonArray mine = where(list("shopAddresses"), "memberId", member(r).get("Id").getAsString());
             return nested("content", nested("content", page(mine, r.intParam("page", 1), r.intParam("size", 10))));
@@ -2112,11 +2108,12 @@ public class StubServer {
             if (points > m.get("Points").getAsInt()) throw new Failure("积分不足");
             JsonObject detail = new JsonObject();
             java.math.BigDecimal pay = amount.subtract(pointsMoney);
-            String[][] moneys = {{"moneyb", "Rebate"}, {"moneyc", "GiftCard"}, {"moneyd", "IntegralMoney"}};
-            for (String[] mm : moneys) {
-                java.math.BigDecimal used = r.body.has(mm[0]) ? r.body.get(mm[0]).getAsBigDecimal().setScale(2, java.math.BigDecimal.ROUND_HALF_UP) : java.math.BigDecimal.ZERO;
-                if (used.compareTo(m.get(mm[1]).getAsBigDecimal()) > 0) throw new Failure("抵扣金额超过可用余额");
-                detail.addProperty(mm[0], money(used));
+            // moneyb/c/d are the member's money ids 2, 3, 4 (the Moneys the wallet keeps)
+            String[] moneys = {"moneyb", "moneyc", "moneyd"};
+            for (int i = 0; i < moneys.length; i++) {
+                java.math.BigDecimal used = r.body.has(moneys[i]) ? r.body.get(moneys[i]).getAsBigDecimal().setScale(2, java.math.BigDecimal.ROUND_HALF_UP) : java.math.BigDecimal.ZERO;
+                if (used.compareTo(moneyOf(m, i + 2).get("Money").getAsBigDecimal()) > 0) throw new Failure("抵扣金额超过可用余额");
+                detail.addProperty(moneys[i], money(used));
                 pay = pay.subtract(used);
             }
             if (pay.signum() < 0) throw new Failure("抵扣金额超过订单金额");
@@ -2157,11 +2154,11 @@ public class StubServer {
             detail.addProperty("moneya", "0.00");
             order.add("order_item_shop_detail", detail);
             JsonArray mList = new JsonArray();
-            for (String[] mm : new String[][]{{"2", "返利", "moneyb"}, {"3", "礼品卡", "moneyc"}, {"4", "积分金", "moneyd"}}) {
+            for (int i = 0; i < moneys.length; i++) {
                 JsonObject used = new JsonObject();
-                used.addProperty("Id", Integer.parseInt(mm[0]));
-                used.addProperty("Name", mm[1]);
-                used.add("Money", detail.get(mm[2]));
+                used.addProperty("Id", i + 2);
+                used.add("Name", moneyOf(m, i + 2).get("Name"));
+                used.add("Money", detail.get(moneys[i]));
                 mList.add(used);
             }
             order.add("mList", mList);
@@ -2242,51 +2239,43 @@ public class StubServer {
         });
     }
 
-    /** The member's balances as getMemberMoneyList gives them (ids 1 balance, 2 rebate, 3 gift card, 4 integral, 5 points). */
-    private JsonObject memberMoney(JsonObject m) {
-        JsonArray moneys = new JsonArray();
-        String[][] kinds = {{"1", "余额", "Balance"}, {"2", "返利", "Rebate"}, {"3", "礼品卡", "GiftCard"}, {"4", "积分金", "IntegralMoney"}, {"5", "积分", "Points"}};
-        for (String[] k : kinds) {
-            JsonObject money = new JsonObject();
-            money.addProperty("Id", Integer.parseInt(k[0]));
-            money.addProperty("Name", k[1]);
-            money.addProperty("Money", k[0].equals("5") ? m.get(k[2]).getAsString() : money(m.get(k[2]).getAsBigDecimal()));
-            money.addProperty("IsUse", true);
-            moneys.add(money);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("HasPayPassword", m.has("PayPassword") && !m.get("PayPassword").getAsString().isEmpty());
-        data.addProperty("IsFingerPrintPay", false);
-        data.addProperty("IsFreePay", false);
-        data.addProperty("MaxFreePayMoney", 0);
-        data.add("MoneyList", moneys);
-        return data;
-    }
-
     /** Pays a goods order with the balance (PayType 5): the pay password is checked, then the deductions and points are taken. */
     private JsonObject payShopOrder(JsonObject m, JsonObject order, Request r) {
         if (!order.get("memberid").getAsString().equals(m.get("Id").getAsString())) throw new Failure("订单不存在");
         if (order.get("status").getAsInt() != 0) throw new Failure("订单已支付");
         if (r.intParam("PayType", 0) != 5) throw new Failure("不支持的支付方式");
         if (!m.get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
-        java.math.BigDecimal pay = new java.math.BigDecimal(order.get("payamount").getAsString());
-        if (pay.compareTo(m.get("Balance").getAsBigDecimal()) > 0) throw new Failure("余额不足");
         int points = order.get("bonus").getAsInt();
         if (points > m.get("Points").getAsInt()) throw new Failure("积分不足");
         JsonObject detail = order.getAsJsonObject("order_item_shop_detail");
-        String[][] moneys = {{"moneyb", "Rebate"}, {"moneyc", "GiftCard"}, {"moneyd", "IntegralMoney"}};
-        for (String[] mm : moneys) {
-            if (detail.get(mm[0]).getAsBigDecimal().compareTo(m.get(mm[1]).getAsBigDecimal()) > 0) throw new Failure("余额不足");
+        // the balance (money id 1) pays what is left, moneyb/c/d come off money ids 2, 3, 4
+        java.math.BigDecimal[] take = {new java.math.BigDecimal(order.get("payamount").getAsString()),
+                detail.get("moneyb").getAsBigDecimal(), detail.get("moneyc").getAsBigDecimal(), detail.get("moneyd").getAsBigDecimal()};
+        for (int i = 0; i < take.length; i++) {
+            if (take[i].compareTo(moneyOf(m, i + 1).get("Money").getAsBigDecimal()) > 0) throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
         }
-        for (String[] mm : moneys) {
-            m.addProperty(mm[1], m.get(mm[1]).getAsBigDecimal().subtract(detail.get(mm[0]).getAsBigDecimal()));
+        String date = String.format(Locale.ROOT, "%tF %<tT", new java.util.Date());
+        for (int i = 0; i < take.length; i++) {
+            if (take[i].signum() <= 0) continue;
+            JsonObject money = moneyOf(m, i + 1);
+            money.addProperty("Money", money.get("Money").getAsBigDecimal().subtract(take[i]).doubleValue());
+            if (i == 0) m.addProperty("Balance", money.get("Money").getAsDouble());
+            JsonObject rec = new JsonObject();
+            rec.addProperty("MemberId", m.get("Id").getAsInt());
+            rec.addProperty("MoneyId", i + 1);
+            rec.addProperty("Amount", take[i].negate().doubleValue());
+            rec.addProperty("Source", "商城订单");
+            rec.addProperty("BillDate", date);
+            rec.addProperty("IsRecharge", false);
+            rec.addProperty("ShopName", "商城");
+            rec.addProperty("BillCode", order.get("billcode").getAsString());
+            list("balanceRecords").add(rec);
         }
-        m.addProperty("Balance", m.get("Balance").getAsBigDecimal().subtract(pay));
         m.addProperty("Points", m.get("Points").getAsInt() - points);
         order.addProperty("status", 2);
         order.addProperty("paytype", 5);
         order.addProperty("paytypestr", "余额支付");
-        order.addProperty("paydate", String.format(Locale.ROOT, "%tF %<tT", new java.util.Date()));
+        order.addProperty("paydate", date);
         return new JsonObject();
     }
 
@@ -2436,13 +2425,15 @@ public class StubServer {
                     if (e.getAsJsonObject().get("Id").getAsInt() == r.intParam("privilegeId", 0)) privilege = e.getAsJsonObject();
                 }
                 if (privilege == null) throw new Failure("请选择一个会员卡");
+                // the member's cards are one store (the money area's shape: PrivilegeDetailId, Begindate, Enddate, Barcode)
                 java.util.Calendar day = java.util.Calendar.getInstance();
                 JsonObject owned = new JsonObject();
                 owned.add("MemberId", m.get("Id"));
-                owned.add("Id", privilege.get("Id"));
-                owned.addProperty("BeginDate", String.format(Locale.ROOT, "%tF", day));
+                owned.add("PrivilegeDetailId", privilege.get("Id"));
+                owned.addProperty("Begindate", String.format(Locale.ROOT, "%tF %<tT", day));
                 day.add(java.util.Calendar.DAY_OF_MONTH, privilege.get("Days").getAsInt());
-                owned.addProperty("EndDate", String.format(Locale.ROOT, "%tF", day));
+                owned.addProperty("Enddate", String.format(Locale.ROOT, "%tF %<tT", day));
+                owned.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", privilege.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
                 list("memberPrivileges").add(owned);
             }
             int bonus = task.get("Bonus").getAsInt();
@@ -2470,12 +2461,11 @@ public class StubServer {
                 data.add("Remark", privilege.get("Remark"));
                 data.add("Picturebg", privilege.get("Icon"));
                 data.addProperty("IsOpen", false);
-                for (JsonElement o : where(list("memberPrivileges"), "MemberId", member(r).get("Id").getAsString())) {
-                    if (o.getAsJsonObject().get("Id").getAsInt() == privilege.get("Id").getAsInt()) {
-                        data.addProperty("IsOpen", true);
-                        data.add("BeginDate", o.getAsJsonObject().get("BeginDate"));
-                        data.add("EndDate", o.getAsJsonObject().get("EndDate"));
-                    }
+                JsonObject owned = memberPrivilege(member(r), privilege.get("Id").getAsInt());
+                if (owned != null) {
+                    data.addProperty("IsOpen", true);
+                    data.add("BeginDate", owned.get("Begindate"));
+                    data.add("EndDate", owned.get("Enddate"));
                 }
                 return data;
             }

@@ -174,7 +174,7 @@ public class ShopTest {
 
     @Test
     public void p1CartCheckoutPaidWholeByRebateAndPointsTakesThePayPassword() {
-        member.addProperty("Rebate", 40.0);
+        rebate().addProperty("Money", 40.0);
         mall("商城").cartpay("[{\"cartId\":11,\"name\":\"运动毛巾\",\"realPrice\":\"19.90\",\"number\":2,\"thumbnail\":\"\"}]");
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         PrefUtils.putBoolean("haspaypassword", true, pay);
@@ -192,20 +192,28 @@ public class ShopTest {
         typePassword("123456");
         assertTrue(runUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, lastOrder().get("status").getAsInt());
-        assertEquals("5.20", String.format("%.2f", member.get("Rebate").getAsDouble()));
+        assertEquals("5.20", String.format("%.2f", rebate().get("Money").getAsDouble()));
         assertEquals(0, member.get("Points").getAsInt());
         assertEquals(0, server.list("shopCart").size());
+    }
+
+    /** The member's rebate: money id 2 of the wallet's Moneys, which the checkout's rebate switch deducts. */
+    private JsonObject rebate() {
+        for (com.google.gson.JsonElement e : member.getAsJsonArray("Moneys")) {
+            if (e.getAsJsonObject().get("Id").getAsInt() == 2) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no rebate");
     }
 
     @Test
     public void p1AWholeDeductionWithoutAPayPasswordAsksToSetOne() {
         member.addProperty("PayPassword", "");
-        member.addProperty("Rebate", 100.0);
+        rebate().addProperty("Money", 100.0);
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         assertTrue(runUntil(() -> pay.findViewById(R.id.tv_pay).isEnabled() && visibleTexts(pay).contains("实付金额：67.90")));
         ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.sw_rebate)).setChecked(true);
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：0.00")));
+        assertTrue(visibleTexts(pay).toString(), runUntil(() -> visibleTexts(pay).contains("实付金额：0.00")));
         pay.findViewById(R.id.tv_pay).performClick();
 
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();

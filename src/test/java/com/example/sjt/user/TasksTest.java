@@ -143,22 +143,23 @@ public class TasksTest {
 
         GetPrivilegesucceedActivity done = follow(GetPrivilegesucceedActivity.class);
         assertTrue(runUntil(() -> visibleTexts(done).contains("健身月卡")));
-        JsonObject owned = server.list("memberPrivileges").get(0).getAsJsonObject();
-        assertEquals(202, owned.get("Id").getAsInt());
-        assertTrue(visibleTexts(done).contains(owned.get("BeginDate").getAsString() + "  至  " + owned.get("EndDate").getAsString()));
+        JsonObject owned = server.list("memberPrivileges").get(server.list("memberPrivileges").size() - 1).getAsJsonObject();
+        assertEquals(202, owned.get("PrivilegeDetailId").getAsInt());
+        assertTrue(visibleTexts(done).contains(owned.get("Begindate").getAsString() + "  至  " + owned.get("Enddate").getAsString()));
         assertTrue(pick.isFinishing());
     }
 
     @Test
     public void t3NoCardPickedIsTold() {
         MyTaskActivity tasks = myTasks();
+        int cards = server.list("memberPrivileges").size();
         clickTaskButton(tasks, 1);
         GetPrivilegeListActivity pick = follow(GetPrivilegeListActivity.class);
         assertTrue(runUntil(() -> visibleTexts(pick).contains("健身月卡")));
         pick.findViewById(R.id.bt_open).performClick();
         AlertDialog told = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请选择一个会员卡", shadowOf(told).getMessage().toString());
-        assertEquals(0, server.list("memberPrivileges").size());
+        assertEquals(cards, server.list("memberPrivileges").size());
     }
 
     /** The member centre's only starter is the gesture gate's type 16, which nothing sends: it is opened here directly. */
