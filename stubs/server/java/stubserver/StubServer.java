@@ -790,7 +790,7 @@ public class StubServer {
         m.addProperty("IsFreePay", false);
         m.addProperty("MaxFreePayMoney", 0.0);
         m.add("Oauths", new JsonArray());
-        m.addProperty("RealNameAuthenticationIsPassed", false);
+        m.addProperty("Bankcard4IsPassed", false);
         m.addProperty("MemberCertification", false);
         m.addProperty("RecommenderIdStr", String.format(Locale.ROOT, "SJ%06d", id));
         if (invitedBy != null) m.addProperty("InvitedBy", invitedBy);

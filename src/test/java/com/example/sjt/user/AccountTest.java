@@ -644,7 +644,7 @@ public class AccountTest {
 
         assertTrue(runUntil(() -> result[0] != null && result[0].isSuccess()));
         assertTrue(card.isFinishing());
-        assertTrue(server.memberByPhone(PHONE).get("RealNameAuthenticationIsPassed").getAsBoolean());
+        assertTrue(server.memberByPhone(PHONE).get("Bankcard4IsPassed").getAsBoolean());
         SafeActivity again = Robolectric.buildActivity(SafeActivity.class).setup().get();
         assertTrue(runUntil(() -> "已认证".equals(text(again, R.id.tv_verification))));
     }
