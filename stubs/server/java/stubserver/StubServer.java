@@ -988,6 +988,15 @@ public class StubServer {
             for (JsonElement e : list("shops")) {
                 if (e.getAsJsonObject().get("ShopId").getAsInt() == r.intParam("Shopid", 0)) shop = e.getAsJsonObject();
             }
+            for (JsonElement e : list("venuePacks")) {
+                // the sports venues' tickets are ordered here too, under the venue's business id
+                JsonObject venue = e.getAsJsonObject().getAsJsonObject("VenueInfo");
+                if (shop != null || venue.get("BusinessId").getAsInt() != r.intParam("Shopid", 0)) continue;
+                shop = new JsonObject();
+                shop.add("ShopId", venue.get("BusinessId"));
+                shop.add("Name", venue.get("VenueName"));
+                shop.addProperty("AppListPicture", "");
+            }
             if (shop == null) throw new Failure("该店铺信息不存在");
             JsonObject order = new JsonObject();
             order.addProperty("MemberId", m.get("Id").getAsInt());
@@ -995,6 +1004,7 @@ public class StubServer {
             order.addProperty("ShopName", shop.get("Name").getAsString());
             order.addProperty("Logo", shop.get("AppListPicture").getAsString());
             order.addProperty("AmountNotJoin", number(r, "AmountNotJoin"));
+            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
             order.addProperty("BillType", 1);
             order.addProperty("TypeName", "消费");
             return createOrder(m, order, amount, r.intParam("CouponId", 0),
@@ -1953,36 +1963,10 @@ public class StubServer {
                 r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
         on("api/Grade/carduseRecgetList", r -> page(where(list("cardUseRecords"), "MemberId", member(r).get("Id").getAsString()),
                 r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
-        // the venue tickets' order (the cashier's own area may serve it too: theirs stays)
-        handlers.putIfAbsent(key("api/order/OrderSaleCreate"), r -> {
-            JsonObject m = member(r);
-            double amount = Double.parseDouble(String.valueOf(r.param("Amount")));
-            if (amount <= 0) throw new Failure("订单金额信息不正确");
-            if (where(list("shops"), "ShopId", r.param("Shopid")).size() == 0
-                    && !venueOf(r.intParam("Shopid", 0))) throw new Failure("商家不存在");
-            if (!store.has("saleOrders")) store.add("saleOrders", new JsonArray());
-            JsonObject order = r.body.deepCopy();
-            String billCode = String.format(Locale.ROOT, "SO%d%04d", System.currentTimeMillis(), list("saleOrders").size() + 1);
-            order.addProperty("BillCode", billCode);
-            order.addProperty("MemberId", m.get("Id").getAsInt());
-            order.addProperty("Paid", false);
-            list("saleOrders").add(order);
-            JsonObject data = new JsonObject();
-            data.addProperty("BillCode", billCode);
-            return data;
-        });
         handlers.putIfAbsent(key("api/user/VerificationPayPwd"), r -> {
             if (!member(r).get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
             return new JsonObject();
         });
-    }
-
-    /** Whether a venue of the ticket packages has this business id. */
-    private boolean venueOf(int businessId) {
-        for (JsonElement e : list("venuePacks")) {
-            if (e.getAsJsonObject().getAsJsonObject("VenueInfo").get("BusinessId").getAsInt() == businessId) return true;
-        }
-        return false;
     }
 
     /** QR codes issued to cards, with the card each stands for ("type:id"). */

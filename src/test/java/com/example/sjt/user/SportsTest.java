@@ -217,12 +217,13 @@ public class SportsTest {
         assertTrue(visibleTexts(tickets).contains("购买次票得积分"));
         tickets.findViewById(R.id.tv_add).performClick();
         assertEquals("实付金额：60.00", ((TextView) tickets.findViewById(R.id.tv_resultmoney)).getText().toString());
+        int orders = server.list("saleOrders").size();
         tickets.findViewById(R.id.tv_pay).performClick();
 
-        assertTrue(runUntil(() -> server.store.has("saleOrders") && server.list("saleOrders").size() == 1));
-        JsonObject order = server.list("saleOrders").get(0).getAsJsonObject();
+        assertTrue(runUntil(() -> server.list("saleOrders").size() == orders + 1));
+        JsonObject order = server.list("saleOrders").get(orders).getAsJsonObject();
         assertEquals(60.0, order.get("Amount").getAsDouble(), 0.001);
-        assertEquals(7, order.get("Shopid").getAsInt());
+        assertEquals(7, order.get("ShopId").getAsInt());
         assertEquals(2, order.get("subTicketCount").getAsInt());
         // the order goes on to the cashier (main_main's paytypeactivity, the payments area's)
         assertTrue(runUntil(() -> cashierCall(order.get("BillCode").getAsString()) != null));
