@@ -132,6 +132,7 @@ public class TasksTest {
 
     @Test
     public void t3ARadioTaskRewardIsTheMemberCardPicked() {
+        int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         clickTaskButton(tasks, 1);
         GetPrivilegeListActivity pick = follow(GetPrivilegeListActivity.class);
@@ -143,7 +144,7 @@ public class TasksTest {
 
         GetPrivilegesucceedActivity done = follow(GetPrivilegesucceedActivity.class);
         assertTrue(runUntil(() -> visibleTexts(done).contains("健身月卡")));
-        JsonObject owned = server.list("memberPrivileges").get(0).getAsJsonObject();
+        JsonObject owned = server.list("memberPrivileges").get(held).getAsJsonObject();
         assertEquals(202, owned.get("Id").getAsInt());
         assertTrue(visibleTexts(done).contains(owned.get("BeginDate").getAsString() + "  至  " + owned.get("EndDate").getAsString()));
         assertTrue(pick.isFinishing());
@@ -151,6 +152,7 @@ public class TasksTest {
 
     @Test
     public void t3NoCardPickedIsTold() {
+        int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         clickTaskButton(tasks, 1);
         GetPrivilegeListActivity pick = follow(GetPrivilegeListActivity.class);
@@ -158,7 +160,7 @@ public class TasksTest {
         pick.findViewById(R.id.bt_open).performClick();
         AlertDialog told = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请选择一个会员卡", shadowOf(told).getMessage().toString());
-        assertEquals(0, server.list("memberPrivileges").size());
+        assertEquals(held, server.list("memberPrivileges").size());
     }
 
     /** The member centre's only starter is the gesture gate's type 16, which nothing sends: it is opened here directly. */
