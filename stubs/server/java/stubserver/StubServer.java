@@ -790,7 +790,7 @@ public class StubServer {
         m.addProperty("IsFreePay", false);
         m.addProperty("MaxFreePayMoney", 0.0);
         m.add("Oauths", new JsonArray());
-        m.addProperty("RealNameAuthenticationIsPassed", false);
+        m.addProperty("Bankcard4IsPassed", false);
         m.addProperty("MemberCertification", false);
         m.addProperty("RecommenderIdStr", String.format(Locale.ROOT, "SJ%06d", id));
         if (invitedBy != null) m.addProperty("InvitedBy", invitedBy);
@@ -1011,6 +1011,7 @@ public class StubServer {
             order.addProperty("ShopName", shop.get("Name").getAsString());
             order.addProperty("Logo", shop.get("AppListPicture").getAsString());
             order.addProperty("AmountNotJoin", number(r, "AmountNotJoin"));
+            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
             order.addProperty("BillType", 1);
             order.addProperty("TypeName", "消费");
             return createOrder(m, order, amount, r.intParam("CouponId", 0),

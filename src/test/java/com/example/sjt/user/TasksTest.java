@@ -132,6 +132,7 @@ public class TasksTest {
 
     @Test
     public void t3ARadioTaskRewardIsTheMemberCardPicked() {
+        int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         clickTaskButton(tasks, 1);
         GetPrivilegeListActivity pick = follow(GetPrivilegeListActivity.class);
@@ -151,6 +152,7 @@ public class TasksTest {
 
     @Test
     public void t3NoCardPickedIsTold() {
+        int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         int cards = server.list("memberPrivileges").size();
         clickTaskButton(tasks, 1);
