@@ -84,7 +84,7 @@ public class AccountTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
     }
 
     @After

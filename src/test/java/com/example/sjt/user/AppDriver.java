@@ -37,6 +37,27 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /**
+     * Starts the stand-in backend for one test. The app's event buses are statics that outlive a Robolectric test, so
+     * they are renewed first: the screens earlier tests left open no longer hear this test's events.
+     */
+    public static StubServer startServer() throws IOException {
+        renew(com.example.sjt.user.rx.RxBus.getDefault(), rx.subjects.PublishSubject.create().toSerialized());
+        renew(com.example.baselibrary.component.RxBus.getDefault(),
+                io.reactivex.processors.PublishProcessor.create().toSerialized());
+        return StubServer.start();
+    }
+
+    private static void renew(Object rxBus, Object freshBus) {
+        try {
+            java.lang.reflect.Field bus = rxBus.getClass().getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(rxBus, freshBus);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper in steps of 100 ms of app time until the condition holds (at most about 60 s of app time). */
     public static boolean runUntil(BooleanSupplier condition) {
         for (int i = 0; i < 600; i++) {

@@ -79,7 +79,7 @@ public class HomeTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
         PrefUtils.putBoolean("fiest_app", false, app);
     }
 

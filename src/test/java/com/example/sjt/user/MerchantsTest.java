@@ -77,7 +77,7 @@ public class MerchantsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
     }
 
     @After

@@ -59,7 +59,7 @@ public class MoneyTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
         member = server.memberByPhone("13800000001");
     }
 

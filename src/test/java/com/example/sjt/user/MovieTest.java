@@ -69,7 +69,7 @@ public class MovieTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
         // each test is a fresh start of the program: the screens' static first-visit flags start over (the tests'
         // activities are never destroyed, which is where the screens reset them)
         setStatic(FilmHomeActivity.class, "isFirstEnter", true);

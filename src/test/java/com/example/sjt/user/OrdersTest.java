@@ -71,7 +71,7 @@ public class OrdersTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
     }
 
     @After

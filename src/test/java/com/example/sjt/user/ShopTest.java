@@ -76,7 +76,7 @@ public class ShopTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
         member = server.memberByPhone("13800000001");
     }
 

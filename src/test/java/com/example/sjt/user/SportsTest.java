@@ -70,7 +70,7 @@ public class SportsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
     }
 
     @After

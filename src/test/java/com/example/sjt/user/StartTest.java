@@ -39,7 +39,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
     }
 
     @After

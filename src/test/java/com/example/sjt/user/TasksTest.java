@@ -64,7 +64,7 @@ public class TasksTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
+        server = AppDriver.startServer();
         member = server.memberByPhone("13800000001");
     }
 
