@@ -39,9 +39,18 @@ public final class AppDriver {
 
     /**
      * Starts the stand-in backend for one test. The app's event buses are statics that outlive a Robolectric test, so
-     * they are renewed first: the screens earlier tests left open no longer hear this test's events.
+     * they are renewed first: the screens earlier tests left open no longer hear this test's events. ButterKnife's
+     * click debounce is a static flag that a click re-enables on the next main-looper turn; a test that ends right
+     * after a click leaves it off, so it is turned on again.
      */
     public static StubServer startServer() throws IOException {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         renew(com.example.sjt.user.rx.RxBus.getDefault(), rx.subjects.PublishSubject.create().toSerialized());
         renew(com.example.baselibrary.component.RxBus.getDefault(),
                 io.reactivex.processors.PublishProcessor.create().toSerialized());

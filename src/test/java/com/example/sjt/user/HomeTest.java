@@ -111,7 +111,7 @@ public class HomeTest {
     private static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         assertTrue("no row " + text, runUntil(() -> {
-            for (int p = 0; p < list.getAdapter().getItemCount() && found[0] == null; p++) {
+            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount() && found[0] == null; p++) {
                 list.scrollToPosition(p);
                 list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));

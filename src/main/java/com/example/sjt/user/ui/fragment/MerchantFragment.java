@@ -341,7 +341,7 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
         multipleItem.setItemType(2);
         multipleItem.setSpanSize(10);
         multipleItem.setDate(category.getData());
-        merchantMultipleAdapter.notifyItemChanged(1);
+        merchantMultipleAdapter.notifyDataSetChanged();
         // Only the category response ends the pull-to-refresh animation on success.
         ptrClassicFrameLayout.refreshComplete();
     }
