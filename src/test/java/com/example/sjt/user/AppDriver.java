@@ -70,6 +70,8 @@ public final class AppDriver {
     /** Runs the main looper in steps of 100 ms of app time until the condition holds (at most about 60 s of app time). */
     public static boolean runUntil(BooleanSupplier condition) {
         for (int i = 0; i < 600; i++) {
+            // what is due now runs first (ButterKnife's click debounce is lifted by such a post)
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
             }
