@@ -1834,42 +1834,6 @@ public class StubServer {
             throw new Failure("订单不存在或已支付");
         });
         on("api/CinemaJava/GetPayWaysAndDeCoins", r -> store.get("moviePayWays"));
-        if (handlers.get(key("api/user/getMemberMoneyList")) == null) {
-            on("api/user/getMemberMoneyList", r -> {
-                JsonObject member = member(r);
-                JsonObject data = new JsonObject();
-                data.addProperty("IsFreePay", false);
-                data.addProperty("MaxFreePayMoney", "0");
-                data.addProperty("IsFingerPrintPay", false);
-                data.addProperty("HasPayPassword", member.has("PayPassword") && !member.get("PayPassword").getAsString().isEmpty());
-                JsonArray moneys = new JsonArray();
-                JsonObject balance = new JsonObject();
-                balance.addProperty("Id", 1);
-                balance.addProperty("Name", "余额");
-                balance.addProperty("Money", member.get("Balance").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-                balance.addProperty("IsUse", true);
-                moneys.add(balance);
-                for (JsonElement e : movieCoins(member)) moneys.add(e);
-                data.add("MoneyList", moneys);
-                return data;
-            });
-        }
-        if (handlers.get(key("api/Grade/getAllCouponListByShopAndType")) == null) {
-            on("api/Grade/getAllCouponListByShopAndType", r -> {
-                JsonObject member = member(r);
-                JsonArray found = new JsonArray();
-                for (JsonElement e : list("movieCoupons")) {
-                    JsonObject c = e.getAsJsonObject();
-                    if (c.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
-                    if (c.get("TypeID").getAsInt() != r.intParam("TypeID", 0)) continue;
-                    if (c.get("State").getAsInt() != r.intParam("state", 1)) continue;
-                    found.add(c);
-                }
-                JsonObject data = new JsonObject();
-                data.add("List", found);
-                return data;
-            });
-        }
         on("api/Order/OrderCreateCinemaNew", r -> {
             JsonObject member = member(r);
             if (movieUnpaidOrder(member) != null) throw new Failure("您有未支付的电影票订单");
@@ -1889,19 +1853,14 @@ public class StubServer {
             String[][] slots = {{"moneyb", "2"}, {"moneyc", "3"}, {"moneyd", "4"}};
             for (String[] slot : slots) {
                 java.math.BigDecimal used = movieAmount(r.param(slot[0]));
-                if (used.compareTo(movieCoin(member, Integer.parseInt(slot[1]))) > 0) throw new Failure("抵扣金额超出可用余额");
+                if (used.compareTo(moneyOf(member, Integer.parseInt(slot[1])).get("Money").getAsBigDecimal()) > 0) throw new Failure("抵扣金额超出可用余额");
                 deductions.addProperty(slot[1], used.toPlainString());
                 pay = pay.subtract(used);
             }
             int couponId = r.intParam("couponid", 0);
             if (couponId != 0) {
-                JsonObject coupon = null;
-                for (JsonElement e : list("movieCoupons")) {
-                    JsonObject c = e.getAsJsonObject();
-                    if (c.get("ID").getAsInt() == couponId && c.get("MemberId").getAsInt() == member.get("Id").getAsInt()
-                            && c.get("State").getAsInt() == 1) coupon = c;
-                }
-                if (coupon == null || amount.compareTo(coupon.get("Quota").getAsBigDecimal()) < 0) throw new Failure("优惠券不可用");
+                JsonObject coupon = couponOf(member, couponId);
+                if (coupon.get("State").getAsInt() != 2 || amount.compareTo(coupon.get("Quota").getAsBigDecimal()) < 0) throw new Failure("优惠券不可用");
                 pay = pay.subtract(coupon.get("Amount").getAsBigDecimal());
             }
             if (pay.signum() < 0) throw new Failure("抵扣金额超出订单金额");
@@ -2074,44 +2033,46 @@ public class StubServer {
         return null;
     }
 
-    /** The member's deduction coins (money ids 2, 3, 4). */
-    private JsonArray movieCoins(JsonObject member) {
-        for (JsonElement e : list("movieMemberCoins")) {
-            if (e.getAsJsonObject().get("MemberId").getAsInt() == member.get("Id").getAsInt()) {
-                return e.getAsJsonObject().getAsJsonArray("MoneyList");
-            }
-        }
-        return new JsonArray();
-    }
-
-    private java.math.BigDecimal movieCoin(JsonObject member, int id) {
-        for (JsonElement e : movieCoins(member)) {
-            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject().get("Money").getAsBigDecimal();
-        }
-        return java.math.BigDecimal.ZERO;
-    }
-
-    /** Marks the order paid: its coins and coupon are spent, a pickup code and a verify code are issued. */
+    /**
+     * Marks the order paid: the amount left to pay is taken from the balance (money id 1) and the deductions from
+     * money ids 2-4, each change written to the balance records; the coupon is spent, a pickup code and a verify
+     * code are issued.
+     */
     private void moviePay(JsonObject member, JsonObject order) {
+        java.math.BigDecimal[] take = new java.math.BigDecimal[5];
+        take[1] = order.get("Payamount").getAsBigDecimal();
         for (Map.Entry<String, JsonElement> used : order.getAsJsonObject("Deductions").entrySet()) {
-            java.math.BigDecimal amount = used.getValue().getAsBigDecimal();
-            if (amount.compareTo(movieCoin(member, Integer.parseInt(used.getKey()))) > 0) throw new Failure("余额不足");
+            take[Integer.parseInt(used.getKey())] = used.getValue().getAsBigDecimal();
         }
-        for (Map.Entry<String, JsonElement> used : order.getAsJsonObject("Deductions").entrySet()) {
-            for (JsonElement e : movieCoins(member)) {
-                JsonObject coin = e.getAsJsonObject();
-                if (coin.get("Id").getAsInt() == Integer.parseInt(used.getKey())) {
-                    coin.addProperty("Money", coin.get("Money").getAsBigDecimal().subtract(used.getValue().getAsBigDecimal()).toPlainString());
-                }
+        for (int id = 1; id <= 4; id++) {
+            if (take[id] != null && take[id].compareTo(moneyOf(member, id).get("Money").getAsBigDecimal()) > 0) {
+                throw new Failure(moneyOf(member, id).get("Name").getAsString() + "不足");
             }
         }
-        for (JsonElement e : list("movieCoupons")) {
-            if (e.getAsJsonObject().get("ID").getAsInt() == order.get("Couponid").getAsInt()) e.getAsJsonObject().addProperty("State", 2);
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        String cinema = movieCinema(movieShow(order.get("ShowId").getAsInt()).get("CinemaId").getAsInt()).get("Name").getAsString();
+        for (int id = 1; id <= 4; id++) {
+            if (take[id] == null || take[id].signum() <= 0) continue;
+            JsonObject money = moneyOf(member, id);
+            double left = money.get("Money").getAsBigDecimal().subtract(take[id]).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+            money.addProperty("Money", left);
+            if (id == 1) member.addProperty("Balance", left);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("MemberId", member.get("Id").getAsInt());
+            rec.addProperty("MoneyId", id);
+            rec.addProperty("Amount", -take[id].doubleValue());
+            rec.addProperty("Source", "电影票");
+            rec.addProperty("BillDate", date);
+            rec.addProperty("IsRecharge", false);
+            rec.addProperty("ShopName", cinema);
+            rec.addProperty("BillCode", order.get("Billcode").getAsString());
+            list("balanceRecords").add(rec);
         }
+        if (order.get("Couponid").getAsInt() != 0) couponOf(member, order.get("Couponid").getAsInt()).addProperty("State", 4);
         order.addProperty("State", "paid");
         order.addProperty("PrintCode", String.format(Locale.ROOT, "%08d", random.nextInt(100000000)));
         order.addProperty("VerifyCode", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
-        order.addProperty("Paydate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+        order.addProperty("Paydate", date);
     }
 
     private JsonObject movieTicketCode(Request r, JsonObject order) {

@@ -201,7 +201,7 @@ public class MovieTest {
         PayTicketsActivity pay = arrive(PayTicketsActivity.class);
         assertTrue(await(() -> visibleTexts(pay).contains("X2")));
         assertTrue(visibleTexts(pay).contains("￥35"));
-        assertTrue(visibleTexts(pay).contains("￥65.00"));
+        assertTrue(visibleTexts(pay).contains("￥60.00"));
     }
 
     @Test
@@ -218,7 +218,7 @@ public class MovieTest {
     public void v6PayTheOrderWithTheBalancesAndThePayPassword() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
-        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
+        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_tb)).setChecked(true);
         assertTrue(await(() -> visibleTexts(pay).contains("￥0.00")));
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
 
@@ -231,7 +231,7 @@ public class MovieTest {
         assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
         assertEquals("unpaid", order.get("State").getAsString());
-        assertEquals("100.00", coin(2));
+        assertEquals("100.00", coin(4));
         assertEquals("", dialog[0].getInputPwdView().getPassword());
 
         for (char digit : "123456".toCharArray()) {
@@ -239,8 +239,11 @@ public class MovieTest {
         }
         assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("paid", order.get("State").getAsString());
-        assertEquals("35.00", coin(2));
-        assertEquals(2, server.list("movieCoupons").get(0).getAsJsonObject().get("State").getAsInt());
+        assertEquals("40.00", coin(4));
+        assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
+        JsonObject record = server.list("balanceRecords").get(server.list("balanceRecords").size() - 1).getAsJsonObject();
+        assertEquals(4, record.get("MoneyId").getAsInt());
+        assertEquals(-60.0, record.get("Amount").getAsDouble(), 0.001);
     }
 
     @Test
@@ -254,8 +257,8 @@ public class MovieTest {
         assertTrue(await(() -> (cashier[0] = pendingCall("main_main", "paytypeactivity")) != null));
         JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
         assertEquals(order.get("Billcode").getAsString(), cashier[0].getParamItem("bill"));
-        assertEquals("65.00", order.get("Payamount").getAsString());
-        assertEquals("65.00", cashier[0].getParamItem("money"));
+        assertEquals("60.00", order.get("Payamount").getAsString());
+        assertEquals("60.00", cashier[0].getParamItem("money"));
 
         // back on the seat screen: the unpaid order holds its seats and blocks a second order
         tapSeat(seats, 3, 1);
@@ -274,7 +277,7 @@ public class MovieTest {
     public void v7PickupCodeOfAPaidOrder() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
-        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_hb)).setChecked(true);
+        ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_tb)).setChecked(true);
         pay.findViewById(com.example.movietickets.R.id.bt_pay).performClick();
         TradePasswdDialog[] dialog = new TradePasswdDialog[1];
         assertTrue(await(() -> (dialog[0] = passwordDialog()) != null));
@@ -351,7 +354,7 @@ public class MovieTest {
         tapSeat(seats, 3, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
         PayTicketsActivity pay = arrive(PayTicketsActivity.class);
-        // the balances are loaded when their switches show, the one usable coupon (5 off) is taken at once
+        // the balances are loaded when their switches show, the one usable coupon (10 off) is taken at once
         assertTrue(await(() -> pay.findViewById(com.example.movietickets.R.id.sc_hb).isShown()
                 && visibleTexts(pay).stream().anyMatch(t -> t.startsWith("已抵:"))));
         return pay;
@@ -478,9 +481,9 @@ public class MovieTest {
     }
 
     private String coin(int id) {
-        for (JsonElement e : server.list("movieMemberCoins").get(0).getAsJsonObject().getAsJsonArray("MoneyList")) {
+        for (JsonElement e : server.list("members").get(0).getAsJsonObject().getAsJsonArray("Moneys")) {
             if (e.getAsJsonObject().get("Id").getAsInt() == id) {
-                return e.getAsJsonObject().get("Money").getAsString();
+                return String.format(java.util.Locale.ROOT, "%.2f", e.getAsJsonObject().get("Money").getAsDouble());
             }
         }
         return null;
