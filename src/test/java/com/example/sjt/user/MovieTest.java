@@ -201,7 +201,7 @@ public class MovieTest {
         PayTicketsActivity pay = arrive(PayTicketsActivity.class);
         assertTrue(await(() -> visibleTexts(pay).contains("X2")));
         assertTrue(visibleTexts(pay).contains("￥35"));
-        assertTrue(visibleTexts(pay).contains("￥60.00"));
+        assertTrue(await(() -> visibleTexts(pay).contains("￥60.00")));
     }
 
     @Test
