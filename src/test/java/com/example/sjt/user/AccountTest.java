@@ -149,12 +149,13 @@ public class AccountTest {
         click(login, R.id.tv_msgcode);
         type(login, R.id.et_username, PHONE);
         type(login, R.id.et_password, "123456");
+        // the login screen asks for a device token as it opens; the user logs in once it is there
+        assertTrue(runUntil(() -> server.tokens.containsKey(App.token)));
         click(login, R.id.bt_login);
 
         assertTrue(runUntil(login::isFinishing));
         assertTrue(PrefUtils.getBoolean("islogin", false, main));
-        // the login screen asked for a device token first, and the member is signed in on it
-        assertTrue(server.tokens.containsKey(App.token));
+        // the member is signed in on the device token
         assertEquals(App.token, PrefUtils.getString("token", "", main));
         assertEquals(PHONE, server.sessions.get(App.token).get("MobilePhone").getAsString());
         assertTrue(runUntil(() -> visibleTexts(main).contains("小明") && visibleTexts(main).contains(PHONE)));

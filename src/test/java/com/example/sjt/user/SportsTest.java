@@ -252,7 +252,7 @@ public class SportsTest {
         SportsTicketActivity tickets = venueTickets();
         assertTrue(runUntil(() -> visibleTexts(tickets).contains("购买次票得积分")));
         tickets.findViewById(R.id.tv_pay).performClick();
-        assertEquals("请选择次票", ShadowToast.getTextOfLatestToast());
+        assertTrue(runUntil(() -> "请选择次票".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static android.support.v4.view.ViewPager findPager(View view) {
