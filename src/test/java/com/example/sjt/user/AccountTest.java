@@ -157,7 +157,7 @@ public class AccountTest {
         assertTrue(PrefUtils.getBoolean("islogin", false, main));
         // the member is signed in on the device token
         assertEquals(App.token, PrefUtils.getString("token", "", main));
-        assertEquals(PHONE, server.sessions.get(App.token).get("MobilePhone").getAsString());
+        assertTrue(runUntil(() -> server.sessions.get(App.token) == server.memberByPhone(PHONE)));
         assertTrue(runUntil(() -> visibleTexts(main).contains("小明") && visibleTexts(main).contains(PHONE)));
         assertTrue(visibleTexts(main).contains("退出登录"));
     }
