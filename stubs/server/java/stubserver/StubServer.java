@@ -1920,6 +1920,18 @@ public class StubServer {
             }
             return page(found, r.intParam("page", 1), r.intParam("pageSize", 10));
         });
+        on("api/Cinema/UpdateMeMemberCinemaTicketType", r -> {
+            JsonObject member = member(r);
+            for (JsonElement e : list("movieUserVouchers")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("Id").getAsInt() != r.intParam("id", 0)
+                        || v.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
+                // 1 seen, 2 used; a used voucher stays used
+                if (v.get("Type").getAsInt() < r.intParam("type", 0)) v.addProperty("Type", r.intParam("type", 0));
+                return new JsonObject();
+            }
+            throw new Failure("观影券不存在");
+        });
         on("api/CinemaJava/ShowTicketCode", r -> {
             JsonObject member = member(r);
             for (JsonElement e : list("movieOrders")) {

@@ -35,6 +35,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kokozu.widget.seatview.SeatView;
 import com.example.sjt.user.movie.activity.MovieMainAcitivty;
+import com.example.sjt.user.movie.activity.UseMoiveTicketActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
@@ -310,6 +311,32 @@ public class MovieTest {
         MovieMainAcitivty vouchers = arrive(MovieMainAcitivty.class);
         assertTrue(await(() -> visibleTexts(vouchers).contains("星光影城观影券")));
         assertTrue(visibleTexts(vouchers).contains("2D通兑券"));
+    }
+
+    @Test
+    public void v9UseAVoucher() {
+        MovieMainAcitivty vouchers = myVouchers();
+        tap(vouchers, "星光影城观影券");
+        UseMoiveTicketActivity use = arrive(UseMoiveTicketActivity.class);
+        // opening an unseen voucher marks it seen, "使用" asks first and then marks it used
+        JsonObject voucher = server.list("movieUserVouchers").get(0).getAsJsonObject();
+        assertTrue(await(() -> voucher.get("Type").getAsInt() == 1));
+        use.findViewById(R.id.bt_use).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> voucher.get("Type").getAsInt() == 2 && !use.findViewById(R.id.bt_use).isShown()));
+    }
+
+    private MovieMainAcitivty myVouchers() {
+        signedIn = true;
+        MainActivity main = main();
+        GridView[] grid = new GridView[1];
+        assertTrue(await(() -> (grid[0] = find(main.getWindow().getDecorView(), GridView.class, "电影")) != null));
+        int position = indexOfText(grid[0], "电影");
+        grid[0].performItemClick(grid[0].getChildAt(position), position, grid[0].getAdapter().getItemId(position));
+        MovieMainAcitivty vouchers = arrive(MovieMainAcitivty.class);
+        assertTrue(await(() -> visibleTexts(vouchers).contains("星光影城观影券")));
+        return vouchers;
     }
 
     // ---- the way there ----
