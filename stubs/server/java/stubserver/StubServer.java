@@ -1932,6 +1932,40 @@ public class StubServer {
             }
             throw new Failure("观影券不存在");
         });
+        on("api/Cinema/GetVoucherList", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list("movieVouchers")) {
+                if (e.getAsJsonObject().get("CinemaId").getAsInt() == r.intParam("cinemaId", 0)) found.add(e);
+            }
+            return found;
+        });
+        on("api/Cinema/GetVoucherDetail", r -> movieVoucherDetail(movieFind("movieVouchers", "Id", r.intParam("voucherId", 0), "观影券不存在")));
+        on("api/order/OrderTicketCreate", r -> {
+            JsonObject member = member(r);
+            JsonObject voucher = movieFind("movieVouchers", "Id", r.intParam("voucherId", 0), "观影券不存在");
+            int quantity = r.intParam("quantity", 0);
+            if (quantity < 1) throw new Failure("请选择购买数量");
+            if (quantity > voucher.get("RemainCount").getAsInt()) throw new Failure("余票不足");
+            java.math.BigDecimal amount = voucher.get("Price").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(quantity))
+                    .setScale(2, java.math.RoundingMode.HALF_UP);
+            if (movieAmount(r.param("Amount")).setScale(2, java.math.RoundingMode.HALF_UP).compareTo(amount) != 0) {
+                throw new Failure("订单金额有误");
+            }
+            // Moneyb/Moneyc/Moneyd: the balances 2, 3 and 4; together they pay the order
+            String[] fields = {null, null, "Moneyb", "Moneyc", "Moneyd"};
+            java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+            for (int id = 2; id <= 4; id++) {
+                java.math.BigDecimal take = movieAmount(r.param(fields[id])).setScale(2, java.math.RoundingMode.HALF_UP);
+                if (take.signum() < 0) throw new Failure("金额格式不正确");
+                if (take.compareTo(moneyOf(member, id).get("Money").getAsBigDecimal()) > 0) {
+                    throw new Failure(moneyOf(member, id).get("Name").getAsString() + "不足");
+                }
+                paid = paid.add(take);
+            }
+            if (paid.compareTo(amount) != 0) throw new Failure("抵扣金额与订单金额不符");
+            movieVoucherOrder(r, member, voucher, quantity, amount, fields);
+            return new JsonObject();
+        });
         on("api/CinemaJava/ShowTicketCode", r -> {
             JsonObject member = member(r);
             for (JsonElement e : list("movieOrders")) {
@@ -1943,6 +1977,85 @@ public class StubServer {
             }
             throw new Failure("订单不存在");
         });
+    }
+
+    /** A voucher type with its cinema's address, phone and place. */
+    private JsonObject movieVoucherDetail(JsonObject voucher) {
+        JsonObject out = voucher.deepCopy();
+        JsonObject cinema = movieCinema(voucher.get("CinemaId").getAsInt());
+        out.addProperty("Address", cinema.get("Address").getAsString());
+        out.addProperty("Tel", cinema.get("Tel").getAsString());
+        out.addProperty("Longitude", cinema.get("Lng").getAsString());
+        out.addProperty("Latitude", cinema.get("Lat").getAsString());
+        return out;
+    }
+
+    /** Takes the balances, issues the member's vouchers and writes the paid voucher order (bill type 9). */
+    private void movieVoucherOrder(Request r, JsonObject member, JsonObject voucher, int quantity,
+                                   java.math.BigDecimal amount, String[] fields) {
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        String billcode = "TK" + System.currentTimeMillis();
+        JsonObject cinema = movieCinema(voucher.get("CinemaId").getAsInt());
+        JsonArray used = new JsonArray();
+        for (int id = 2; id <= 4; id++) {
+            java.math.BigDecimal take = movieAmount(r.param(fields[id])).setScale(2, java.math.RoundingMode.HALF_UP);
+            if (take.signum() == 0) continue;
+            JsonObject money = moneyOf(member, id);
+            money.addProperty("Money", money.get("Money").getAsBigDecimal().subtract(take).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+            JsonObject rec = new JsonObject();
+            rec.addProperty("MemberId", member.get("Id").getAsInt());
+            rec.addProperty("MoneyId", id);
+            rec.addProperty("Amount", -take.doubleValue());
+            rec.addProperty("Source", "观影券");
+            rec.addProperty("BillDate", date);
+            rec.addProperty("IsRecharge", false);
+            rec.addProperty("ShopName", cinema.get("Name").getAsString());
+            rec.addProperty("BillCode", billcode);
+            list("balanceRecords").add(rec);
+            JsonObject line = new JsonObject();
+            line.addProperty("name", money.get("Name").getAsString());
+            line.addProperty("money", take.doubleValue());
+            used.add(line);
+        }
+        voucher.addProperty("RemainCount", voucher.get("RemainCount").getAsInt() - quantity);
+        for (int i = 0; i < quantity; i++) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("Id", nextId(list("movieUserVouchers"), "Id"));
+            mine.addProperty("MemberId", member.get("Id").getAsInt());
+            mine.addProperty("Name", voucher.get("Name").getAsString());
+            mine.addProperty("ListImageUrl", voucher.get("Image").getAsString());
+            mine.addProperty("DetailImageUrl", voucher.get("Image").getAsString());
+            mine.addProperty("StartDate", date);
+            mine.addProperty("EndDate", voucher.get("EndDate").getAsString());
+            mine.addProperty("TicketType", voucher.get("TicketType").getAsString());
+            mine.addProperty("IsExpired", false);
+            mine.addProperty("Type", 0);
+            mine.addProperty("BarCode", String.format(Locale.ROOT, "88%010d", random.nextInt(1000000000)));
+            list("movieUserVouchers").add(mine);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("billid", nextId(list("orders"), "billid"));
+        order.addProperty("billcode", billcode);
+        order.addProperty("billtype", 9);
+        order.addProperty("billname", "观影券");
+        order.addProperty("memberid", member.get("Id").getAsInt());
+        order.addProperty("shopid", cinema.get("Id").getAsInt());
+        order.addProperty("shopname", cinema.get("Name").getAsString());
+        order.addProperty("shoppic", "");
+        order.addProperty("status", 1);
+        order.addProperty("amount", amount.toPlainString());
+        order.addProperty("payamount", "0.00");
+        order.addProperty("stramount", "￥" + amount.toPlainString());
+        order.addProperty("amountnotjoin", "0.00");
+        order.addProperty("billdate", date);
+        order.addProperty("paydate", date);
+        order.addProperty("iscomment", true);
+        order.addProperty("isHasRefund", false);
+        order.addProperty("isdelete", 0);
+        order.addProperty("scoreType", 0);
+        order.add("mList", used);
+        order.add("rList", new JsonArray());
+        list("orders").add(order);
     }
 
     private JsonObject movieFind(String name, String field, int id, String missing) {

@@ -36,6 +36,9 @@ import com.google.gson.JsonObject;
 import com.kokozu.widget.seatview.SeatView;
 import com.example.sjt.user.movie.activity.MovieMainAcitivty;
 import com.example.sjt.user.movie.activity.UseMoiveTicketActivity;
+import com.example.sjt.user.movie.activity.MoiveTicketTypeListActivity;
+import com.example.sjt.user.movie.activity.MoiveTiketInfoActivity;
+import com.example.sjt.user.movie.activity.PayTicketActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
@@ -325,6 +328,56 @@ public class MovieTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> voucher.get("Type").getAsInt() == 2 && !use.findViewById(R.id.bt_use).isShown()));
+    }
+
+    @Test
+    public void v10BuyVouchersFromAVoucherOrder() {
+        // an earlier voucher order of the cinema (bill type 9) leads to its voucher types
+        JsonObject earlier = server.list("orders").get(1).getAsJsonObject().deepCopy();
+        earlier.addProperty("billcode", "TK202612120001");
+        earlier.addProperty("billtype", 9);
+        earlier.addProperty("shopid", 201);
+        earlier.addProperty("shopname", "星光影城");
+        earlier.addProperty("iscomment", true);
+        earlier.addProperty("billdate", "2026-12-12 10:00:00");
+        server.list("orders").add(earlier);
+        signedIn = true;
+        MainActivity main = main();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_order).performClick();
+        com.example.sjt.user.ui.avtivity.MyOrderActivity orders = arrive(com.example.sjt.user.ui.avtivity.MyOrderActivity.class);
+        assertTrue(await(() -> visibleTexts(orders).contains("星光影城")));
+        tap(orders, "星光影城");
+        com.example.sjt.user.ui.avtivity.OrderDrtailActivity detail = arrive(com.example.sjt.user.ui.avtivity.OrderDrtailActivity.class);
+        assertTrue(await(() -> visibleTexts(detail).contains("TK202612120001")));
+        detail.findViewById(R.id.ll_goclient).performClick();
+
+        MoiveTicketTypeListActivity types = arrive(MoiveTicketTypeListActivity.class);
+        assertTrue(await(() -> visibleTexts(types).contains("有效期：2026-12-01至2027-03-01")));
+        tap(types, "有效期：2026-12-01至2027-03-01");
+        MoiveTiketInfoActivity info = arrive(MoiveTiketInfoActivity.class);
+        assertTrue(await(() -> visibleTexts(info).contains("延安路100号")));
+        info.findViewById(R.id.bt_buy).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        assertTrue(quantity.isShowing());
+        quantity.findViewById(R.id.bt_buy).performClick();
+
+        // one voucher (35): the 红包 (20) and 银两 (15 of 30) pay it
+        PayTicketActivity pay = arrive(PayTicketActivity.class);
+        assertTrue(await(() -> visibleTexts(pay).contains("(共20.00，可抵20.00)")));
+        ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.sw_rebate)).setChecked(true);
+        ((com.rm.rmswitch.RMSwitch) pay.findViewById(R.id.rw_giftcard)).setChecked(true);
+        assertTrue(visibleTexts(pay).contains("实付金额：0.00"));
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertTrue(await(pay::isFinishing));
+        assertEquals("0.00", coin(2));
+        assertEquals("15.00", coin(3));
+        assertEquals(3, server.list("movieUserVouchers").size());
+        assertEquals(4, movieVoucher().get("RemainCount").getAsInt());
+    }
+
+    private JsonObject movieVoucher() {
+        return server.list("movieVouchers").get(0).getAsJsonObject();
     }
 
     private MovieMainAcitivty myVouchers() {
