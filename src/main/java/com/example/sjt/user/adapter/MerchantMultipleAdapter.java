@@ -200,6 +200,8 @@ public class MerchantMultipleAdapter extends BaseMultiItemQuickAdapter<MultipleI
                         });
                     }
                     ((BannerViewPager)helper.getView(R.id.viewpager)).setAdapter(new MyViewPagerAdapter(mViewPagerGridList));
+                    // a pager given its adapter while its row is detached makes its pages on its next measure
+                    helper.getView(R.id.viewpager).requestLayout();
 
                 }
                 break;
