@@ -206,7 +206,7 @@ public class StubServer {
     static JsonArray where(JsonArray all, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : all) {
-            if (value == null || e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
+            if (value == null || e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
         }
         return out;
     }
@@ -280,29 +280,6 @@ public class StubServer {
             JsonArray bills = new JsonArray();
             for (JsonObject e : messagesOf(1, member(r))) bills.add(e);
             return newestFirst(bills, "Addtime");
-        });
-        on("api/order/getOrderDetailById", r -> {
-            JsonObject m = member(r);
-            for (JsonObject bill : messagesOf(1, m)) {
-                if (!bill.get("BillCode").getAsString().equals(r.param("billcode"))) continue;
-                JsonObject d = new JsonObject();
-                d.add("billid", bill.get("BillId"));
-                d.add("billcode", bill.get("BillCode"));
-                d.add("billtype", bill.get("Type"));
-                d.add("billname", bill.get("BillName"));
-                d.addProperty("status", 1);
-                d.add("shopid", bill.get("ShopId"));
-                d.add("shopname", bill.get("ShopName"));
-                d.add("mobilephone", m.get("MobilePhone"));
-                d.add("billdate", bill.get("Addtime"));
-                d.add("paytime", bill.get("Addtime"));
-                d.addProperty("amount", bill.get("Amount").getAsDouble());
-                d.addProperty("payamount", bill.get("PayAmount").getAsDouble());
-                d.add("mList", bill.get("mList"));
-                d.add("rList", bill.get("rList"));
-                return d;
-            }
-            throw new Failure("订单不存在");
         });
         // the service messages in the order they were sent (the chat screen shows the last one at the bottom)
         on("api/Message/getMessageMsgList", r -> {
@@ -929,17 +906,16 @@ public class StubServer {
             String date = r.param("Date");
             String month = date == null || date.length() < 7 ? null : date.substring(0, 7);
             JsonArray paid = new JsonArray();
-            for (int i = list("saleOrders").size() - 1; i >= 0; i--) {
-                JsonObject o = list("saleOrders").get(i).getAsJsonObject();
-                if (o.get("MemberId").getAsInt() != m.get("Id").getAsInt() || o.get("Status").getAsInt() != 1) continue;
-                if (month != null && !o.get("BillDate").getAsString().startsWith(month)) continue;
+            for (JsonObject o : memberOrders(m)) {
+                if (o.get("status").getAsInt() == 0 || o.get("status").getAsInt() == 100) continue;
+                if (month != null && !o.get("billdate").getAsString().startsWith(month)) continue;
                 paid.add(o);
             }
             JsonArray months = new JsonArray();
             JsonObject current = null;
             for (JsonElement e : page(paid, r.intParam("PageIndex", 1), 10)) {
                 JsonObject o = e.getAsJsonObject();
-                String key = o.get("BillDate").getAsString().substring(0, 7);
+                String key = o.get("billdate").getAsString().substring(0, 7);
                 if (current == null || !current.get("Month").getAsString().equals(key)) {
                     current = new JsonObject();
                     current.addProperty("Month", key);
@@ -951,7 +927,7 @@ public class StubServer {
                     current.add("List", new JsonArray());
                     months.add(current);
                 }
-                double pay = o.get("Amount").getAsDouble() - o.get("CouponAmount").getAsDouble();
+                double pay = o.get("amount").getAsDouble() - num(o, "couponamount");
                 current.addProperty("PayAmount", String.format(Locale.ROOT, "%.2f",
                         Double.parseDouble(current.get("PayAmount").getAsString()) + pay));
                 current.getAsJsonArray("List").add(billRow(o));
@@ -1004,22 +980,16 @@ public class StubServer {
                 shop.addProperty("AppListPicture", "");
             }
             if (shop == null) throw new Failure("该店铺信息不存在");
-            JsonObject order = new JsonObject();
-            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
-            order.addProperty("MemberId", m.get("Id").getAsInt());
-            order.addProperty("ShopId", shop.get("ShopId").getAsInt());
-            order.addProperty("ShopName", shop.get("Name").getAsString());
-            order.addProperty("Logo", shop.get("AppListPicture").getAsString());
-            order.addProperty("AmountNotJoin", number(r, "AmountNotJoin"));
-            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
-            order.addProperty("BillType", 1);
-            order.addProperty("TypeName", "消费");
-            return createOrder(m, order, amount, r.intParam("CouponId", 0),
+            JsonObject order = createOrder(m, 1, "消费", shop.get("ShopId").getAsInt(), shop.get("Name").getAsString(),
+                    shop.get("AppListPicture").getAsString(), amount, r.intParam("CouponId", 0),
                     new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
+            order.addProperty("amountnotjoin", String.format(Locale.ROOT, "%.2f", number(r, "AmountNotJoin")));
+            order.addProperty("subTicketCount", r.intParam("subTicketCount", 0));
+            return billCode(order);
         });
         on("api/Order/GetPayTypeList", r -> {
             JsonObject m = member(r);
-            JsonObject order = order(m, r.param("billcode"));
+            JsonObject order = memberOrder(m, "billcode", r.param("billcode"));
             JsonObject data = new JsonObject();
             data.addProperty("Deadine", "请在15分钟内完成支付");
             data.addProperty("CouponIsUsed", couponTaken(order));
@@ -1028,11 +998,13 @@ public class StubServer {
         });
         on("api/order/OrderSalePay", r -> {
             JsonObject m = member(r);
-            JsonObject order = order(m, r.param("BillCode"));
-            if (order.get("Status").getAsInt() == 1) throw new Failure("该订单已支付");
+            JsonObject order = memberOrder(m, "billcode", r.param("BillCode"));
+            if (order.get("billtype").getAsInt() == 14) return payTicket(m, order, r);
+            if (order.has("order_item_shop_goods")) return payShopOrder(m, order, r);
+            if (order.get("status").getAsInt() != 0) throw new Failure("该订单已支付");
             if (couponTaken(order)) throw new Failure("请重新下单");
             int payType = r.intParam("PayType", 0);
-            String need = String.format(Locale.ROOT, "%.2f", order.get("NeedPay").getAsDouble());
+            String need = String.format(Locale.ROOT, "%.2f", order.get("payamount").getAsDouble());
             switch (payType) {
                 case 5:
                     payWithBalance(m, order, r.param("PayPassword"));
@@ -1040,12 +1012,12 @@ public class StubServer {
                 case 2:
                 case 13:
                     // handed to the payment app; the order stays unpaid until its notice comes
-                    return "out_trade_no=" + order.get("BillCode").getAsString() + "&total_amount=" + need;
+                    return "out_trade_no=" + order.get("billcode").getAsString() + "&total_amount=" + need;
                 case 1:
                 case 3: {
                     JsonObject data = new JsonObject();
                     data.addProperty("type", 0);
-                    data.addProperty("prepayid", "wx" + order.get("BillCode").getAsString());
+                    data.addProperty("prepayid", "wx" + order.get("billcode").getAsString());
                     data.addProperty("total_amount", need);
                     return data;
                 }
@@ -1093,17 +1065,11 @@ public class StubServer {
             if (Math.abs(amount - Double.parseDouble(p.get("Price").getAsString())) > 0.001) throw new Failure("订单金额信息不正确");
             String phone = r.param("MobilePhone");
             if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("请输入11位手机号");
-            JsonObject order = new JsonObject();
-            order.addProperty("ShopId", 0);
-            order.addProperty("ShopName", p.get("Name").getAsString());
-            order.addProperty("Logo", "");
-            order.addProperty("BillType", 6);
-            order.addProperty("TypeName", "视听会员");
-            order.addProperty("PackageId", p.get("Id").getAsInt());
+            JsonObject order = createOrder(m, 7, "视听会员", p.get("Id").getAsInt(), p.get("Name").getAsString(), "", amount,
+                    r.intParam("CouponId", 0), new double[]{0, number(r, "MoneyB"), number(r, "MoneyC"), number(r, "MoneyD")});
             order.addProperty("MobilePhone", phone);
-            JsonObject data = createOrder(m, order, amount, r.intParam("CouponId", 0),
-                    new double[]{0, number(r, "MoneyB"), number(r, "MoneyC"), number(r, "MoneyD")});
-            data.addProperty("BillId", order.get("BillId").getAsInt());
+            JsonObject data = billCode(order);
+            data.addProperty("BillId", order.get("billid").getAsInt());
             return data;
         });
         on("api/AppCard/getCardInfoByCardnumberOrBarcode", r -> {
@@ -1194,16 +1160,12 @@ public class StubServer {
             JsonObject d = privilegeDetail(r.intParam("PrivilegeDetailId", 0));
             double amount = number(r, "Amount");
             if (amount <= 0) throw new Failure("付款金额不可以为空");
-            JsonObject order = new JsonObject();
-            order.addProperty("ShopId", 0);
-            order.addProperty("ShopName", d.get("Name").getAsString());
-            order.addProperty("Logo", d.get("Icon").getAsString());
-            order.addProperty("BillType", 2);
-            order.addProperty("TypeName", "特权订购");
+            JsonObject order = createOrder(m, 2, "特权订购", d.get("Id").getAsInt(), d.get("Name").getAsString(), d.get("Icon").getAsString(),
+                    amount, r.intParam("CouponId", 0), new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
             order.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
             order.addProperty("OldPrivilegeId", r.intParam("oldPrivilegeId", 0));
-            return createOrder(m, order, amount, r.intParam("CouponId", 0),
-                    new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
+            order.addProperty("ChildId", r.intParam("ChildId", 0));
+            return billCode(order);
         });
         // a shop's aggregate pay code: the shop, whether it takes payments, and how much of money ids 2-4 it takes today
         on("api/Aggregate/GetShopInfoByAggRegateQrcode", r -> {
@@ -1263,10 +1225,21 @@ public class StubServer {
         return null;
     }
 
-    /** A paid privilege order: the card is opened, renewed (its end moved on) or upgraded (the old card replaced). */
+    /**
+     * A paid privilege order: a sports package moves the end of the member's sports card (or the child's) on; any
+     * other card is opened, renewed (its end moved on) or upgraded (the old card replaced).
+     */
     private void grantPrivilege(JsonObject m, JsonObject order) {
         JsonObject d = privilegeDetail(order.get("PrivilegeDetailId").getAsInt());
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        if ("sports".equals(d.get("Kind").getAsString())) {
+            JsonObject held = order.get("ChildId").getAsInt() != 0 ? child(m, order.get("ChildId").getAsInt()) : adultCard(m);
+            held.addProperty("EndDate", extended(held.get("EndDate").getAsString(), d.get("Days").getAsLong()));
+            held.add("UseState", state(1, "使用中"));
+            order.addProperty("Begindate", day.format(new java.util.Date()));
+            order.add("Enddate", held.get("EndDate"));
+            return;
+        }
         JsonObject card = memberPrivilege(m, d.get("Id").getAsInt());
         JsonObject old = memberPrivilege(m, order.get("OldPrivilegeId").getAsInt());
         if (card == null && old != null) {
@@ -1274,7 +1247,6 @@ public class StubServer {
             card.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
             card.addProperty("Enddate", day.format(new java.util.Date()));
         }
-        long days = d.get("Days").getAsLong() * 86400000L;
         if (card == null) {
             card = new JsonObject();
             card.addProperty("MemberId", m.get("Id").getAsInt());
@@ -1284,8 +1256,21 @@ public class StubServer {
             card.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", d.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
             list("memberPrivileges").add(card);
         }
-        long end = Math.max(System.currentTimeMillis(), parseDate(card.get("Enddate").getAsString()).getTime());
-        card.addProperty("Enddate", day.format(new java.util.Date(end + days)));
+        card.addProperty("Enddate", extended(card.get("Enddate").getAsString(), d.get("Days").getAsLong()));
+        order.add("Begindate", card.get("Begindate"));
+        order.add("Enddate", card.get("Enddate"));
+    }
+
+    /** An end date moved on by some days from itself or, once passed, from now; written in the form it had. */
+    private static String extended(String end, long days) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        long from = System.currentTimeMillis();
+        try {
+            if (end.length() >= 10) from = Math.max(from, day.parse(end.substring(0, 10)).getTime());
+        } catch (java.text.ParseException e) {
+            throw new Failure("日期格式不正确");
+        }
+        return day.format(new java.util.Date(from + days * 86400000L)) + (end.length() > 10 ? end.substring(10) : "");
     }
 
     private JsonObject rechargeCard(String number) {
@@ -1350,10 +1335,12 @@ public class StubServer {
     }
 
     /**
-     * Adds an unpaid order: checks the coupon (valid, quota reached) and that each deduction (money ids 1-4, in
-     * that order) is covered by its balance; what the coupon and the deductions leave is paid later.
+     * Adds an unpaid order of this kind to the member's orders: checks the coupon (valid, quota reached) and that each
+     * deduction (money ids 1-4, in that order) is covered by its balance; what the coupon and the deductions leave
+     * (payamount) is paid later.
      */
-    private JsonObject createOrder(JsonObject m, JsonObject order, double amount, int couponId, double[] deductions) {
+    private JsonObject createOrder(JsonObject m, int billtype, String billname, int shopid, String shopname, String shoppic,
+                                   double amount, int couponId, double[] deductions) {
         double coupon = 0;
         if (couponId != 0) {
             JsonObject c = couponOf(m, couponId);
@@ -1369,44 +1356,66 @@ public class StubServer {
             need -= deductions[i];
         }
         if (need < -1e-9) throw new Failure("抵扣金额超过订单金额");
-        int id = list("saleOrders").size() + 1;
+        JsonObject order = addOrder(m, "S", billtype, billname, shopid, shopname, shoppic,
+                String.format(Locale.ROOT, "%.2f", amount), String.format(Locale.ROOT, "%.2f", Math.max(0, need)));
+        String[] keys = {"moneya", "moneyb", "moneyc", "moneyd"};
+        for (int i = 0; i < 4; i++) order.addProperty(keys[i], deductions[i]);
+        order.addProperty("couponid", couponId);
+        order.addProperty("couponamount", coupon);
+        order.addProperty("paytype", 0);
+        order.addProperty("paytypestr", "");
+        return order;
+    }
+
+    /**
+     * Adds an unpaid order to the member's orders ("orders", the one store every order endpoint reads), with the
+     * fields the order lists read; its bill code is the prefix, the day and its bill id.
+     */
+    private JsonObject addOrder(JsonObject m, String prefix, int billtype, String billname, int shopid, String shopname,
+                                String shoppic, String amount, String payamount) {
+        int billid = nextId(list("orders"), "billid");
         String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
-        order.addProperty("MemberId", m.get("Id").getAsInt());
-        order.addProperty("BillId", id);
-        order.addProperty("BillCode", "S" + date.replaceAll("\\D", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", id));
-        order.addProperty("Amount", amount);
-        order.addProperty("MoneyA", deductions[0]);
-        order.addProperty("MoneyB", deductions[1]);
-        order.addProperty("MoneyC", deductions[2]);
-        order.addProperty("MoneyD", deductions[3]);
-        order.addProperty("CouponId", couponId);
-        order.addProperty("CouponAmount", coupon);
-        order.addProperty("NeedPay", Math.max(0, Math.round(need * 100) / 100.0));
-        order.addProperty("Status", 0);
-        order.addProperty("PayType", 0);
-        order.addProperty("PayName", "");
-        order.addProperty("BillDate", date);
-        list("saleOrders").add(order);
+        JsonObject order = new JsonObject();
+        order.addProperty("billid", billid);
+        order.addProperty("billcode", prefix + date.replaceAll("\\D", "").substring(0, 8) + String.format(Locale.ROOT, "%05d", billid));
+        order.addProperty("billtype", billtype);
+        order.addProperty("billname", billname);
+        order.add("memberid", m.get("Id"));
+        order.addProperty("shopid", shopid);
+        order.addProperty("shopname", shopname);
+        order.addProperty("shoppic", shoppic);
+        order.addProperty("status", 0);
+        order.addProperty("amount", amount);
+        order.addProperty("payamount", payamount);
+        order.addProperty("stramount", "￥" + amount);
+        order.addProperty("amountnotjoin", "0.00");
+        order.addProperty("billdate", date);
+        order.add("paydate", JsonNull.INSTANCE);
+        order.addProperty("iscomment", false);
+        order.addProperty("isHasRefund", false);
+        order.addProperty("isdelete", 0);
+        order.addProperty("scoreType", 0);
+        order.add("mList", new JsonArray());
+        order.add("rList", new JsonArray());
+        list("orders").add(order);
+        return order;
+    }
+
+    private static JsonObject billCode(JsonObject order) {
         JsonObject data = new JsonObject();
-        data.addProperty("BillCode", order.get("BillCode").getAsString());
+        data.addProperty("BillCode", order.get("billcode").getAsString());
         return data;
     }
 
-    /** The member's order with this bill code. */
-    private JsonObject order(JsonObject m, String billCode) {
-        for (JsonElement e : list("saleOrders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("BillCode").getAsString().equals(billCode) && o.get("MemberId").getAsInt() == m.get("Id").getAsInt()) {
-                return o;
-            }
-        }
-        throw new Failure("订单不存在");
+    /** A number field of an order, 0 where the order has none. */
+    private static double num(JsonObject order, String field) {
+        return order.has(field) ? order.get(field).getAsDouble() : 0;
     }
 
     /** An unpaid order whose coupon has meanwhile been used by another order. */
     private boolean couponTaken(JsonObject order) {
-        int couponId = order.get("CouponId").getAsInt();
-        if (couponId == 0 || order.get("Status").getAsInt() == 1) return false;
+        int couponId = (int) num(order, "couponid");
+        if (couponId == 0 || order.get("status").getAsInt() != 0) return false;
         for (JsonElement e : list("coupons")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("ID").getAsInt() == couponId) return c.get("State").getAsInt() != 2;
@@ -1419,7 +1428,7 @@ public class StubServer {
      * balance (money id 1) for what is left and money ids 2-4 for the deductions; writes the changes and the bill.
      */
     private void payWithBalance(JsonObject m, JsonObject order, String password) {
-        double need = order.get("NeedPay").getAsDouble();
+        double need = order.get("payamount").getAsDouble();
         boolean free = m.has("IsFreePay") && m.get("IsFreePay").getAsBoolean()
                 && need <= m.get("MaxFreePayMoney").getAsDouble();
         if (password == null || password.isEmpty()) {
@@ -1427,14 +1436,14 @@ public class StubServer {
         } else if (!password.equals(m.get("PayPassword").getAsString())) {
             throw new Failure("支付密码错误");
         }
-        double[] take = {need + order.get("MoneyA").getAsDouble(), order.get("MoneyB").getAsDouble(),
-                order.get("MoneyC").getAsDouble(), order.get("MoneyD").getAsDouble()};
+        double[] take = {need + num(order, "moneya"), num(order, "moneyb"), num(order, "moneyc"), num(order, "moneyd")};
         for (int i = 0; i < 4; i++) {
             if (take[i] > moneyOf(m, i + 1).get("Money").getAsDouble() + 1e-9) {
                 throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
             }
         }
         String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        JsonArray used = new JsonArray();
         for (int i = 0; i < 4; i++) {
             if (take[i] <= 0) continue;
             JsonObject money = moneyOf(m, i + 1);
@@ -1445,46 +1454,52 @@ public class StubServer {
             rec.addProperty("MemberId", m.get("Id").getAsInt());
             rec.addProperty("MoneyId", i + 1);
             rec.addProperty("Amount", -take[i]);
-            rec.addProperty("Source", order.get("TypeName").getAsString());
+            rec.addProperty("Source", order.get("billname").getAsString());
             rec.addProperty("BillDate", date);
             rec.addProperty("IsRecharge", false);
-            rec.addProperty("ShopName", order.get("ShopName").getAsString());
-            rec.addProperty("BillCode", order.get("BillCode").getAsString());
+            rec.addProperty("ShopName", order.get("shopname").getAsString());
+            rec.addProperty("BillCode", order.get("billcode").getAsString());
             list("balanceRecords").add(rec);
+            JsonObject line = new JsonObject();
+            line.add("name", money.get("Name"));
+            line.addProperty("money", take[i]);
+            used.add(line);
         }
-        if (order.get("CouponId").getAsInt() != 0) couponOf(m, order.get("CouponId").getAsInt()).addProperty("State", 4);
-        order.addProperty("Status", 1);
-        order.addProperty("PayType", 5);
-        order.addProperty("PayName", "余额支付");
-        order.addProperty("PayDate", date);
+        if (num(order, "couponid") != 0) couponOf(m, (int) num(order, "couponid")).addProperty("State", 4);
+        order.addProperty("status", 1);
+        order.addProperty("paytype", 5);
+        order.addProperty("paytypestr", "余额支付");
+        order.addProperty("paydate", date);
+        order.add("mList", used);
         if (order.has("PrivilegeDetailId")) grantPrivilege(m, order);
     }
 
     /** A bill as the bill centre lists it. */
     private JsonObject billRow(JsonObject o) {
         JsonObject row = new JsonObject();
-        row.addProperty("BillId", o.get("BillId").getAsInt());
-        row.addProperty("BillCode", o.get("BillCode").getAsString());
-        row.addProperty("ShopName", o.get("ShopName").getAsString());
-        row.addProperty("Logo", o.get("Logo").getAsString());
-        row.addProperty("Amount", o.get("Amount").getAsDouble());
-        row.addProperty("Type", o.get("BillType").getAsInt());
+        row.addProperty("BillId", o.get("billid").getAsInt());
+        row.addProperty("BillCode", o.get("billcode").getAsString());
+        row.addProperty("ShopName", o.get("shopname").getAsString());
+        row.addProperty("Logo", o.get("shoppic").getAsString());
+        row.addProperty("Amount", o.get("amount").getAsDouble());
+        row.addProperty("Type", o.get("billtype").getAsInt());
         row.addProperty("IsIncome", false);
-        row.addProperty("TypeName", o.get("TypeName").getAsString());
-        row.addProperty("PayName", o.get("PayName").getAsString());
-        row.addProperty("BillDate", o.get("BillDate").getAsString());
-        row.addProperty("Week", new java.text.SimpleDateFormat("EEEE", Locale.CHINA).format(parseDate(o.get("BillDate").getAsString())));
-        row.addProperty("MoneyA", String.format(Locale.ROOT, "%.2f", o.get("NeedPay").getAsDouble() + o.get("MoneyA").getAsDouble()));
-        row.addProperty("MoneyB", String.format(Locale.ROOT, "%.2f", o.get("MoneyB").getAsDouble()));
-        row.addProperty("MoneyC", String.format(Locale.ROOT, "%.2f", o.get("MoneyC").getAsDouble()));
-        row.addProperty("MoneyD", String.format(Locale.ROOT, "%.2f", o.get("MoneyD").getAsDouble()));
-        row.addProperty("CouponAmount", String.format(Locale.ROOT, "%.2f", o.get("CouponAmount").getAsDouble()));
-        row.addProperty("PayType", o.get("PayType").getAsInt());
-        row.addProperty("PayAmount", String.format(Locale.ROOT, "%.2f", o.get("NeedPay").getAsDouble()));
+        row.addProperty("TypeName", o.get("billname").getAsString());
+        row.addProperty("PayName", o.has("paytypestr") ? o.get("paytypestr").getAsString() : "");
+        row.addProperty("BillDate", o.get("billdate").getAsString());
+        row.addProperty("Week", new java.text.SimpleDateFormat("EEEE", Locale.CHINA).format(parseDate(o.get("billdate").getAsString())));
+        double need = o.get("payamount").getAsDouble();
+        row.addProperty("MoneyA", String.format(Locale.ROOT, "%.2f", need + num(o, "moneya")));
+        row.addProperty("MoneyB", String.format(Locale.ROOT, "%.2f", num(o, "moneyb")));
+        row.addProperty("MoneyC", String.format(Locale.ROOT, "%.2f", num(o, "moneyc")));
+        row.addProperty("MoneyD", String.format(Locale.ROOT, "%.2f", num(o, "moneyd")));
+        row.addProperty("CouponAmount", String.format(Locale.ROOT, "%.2f", num(o, "couponamount")));
+        row.addProperty("PayType", (int) num(o, "paytype"));
+        row.addProperty("PayAmount", String.format(Locale.ROOT, "%.2f", need));
         JsonArray moneyList = new JsonArray();
-        String[] keys = {"MoneyA", "MoneyB", "MoneyC", "MoneyD"};
+        String[] keys = {"moneya", "moneyb", "moneyc", "moneyd"};
         for (int i = 0; i < 4; i++) {
-            double v = i == 0 ? o.get("NeedPay").getAsDouble() + o.get("MoneyA").getAsDouble() : o.get(keys[i]).getAsDouble();
+            double v = i == 0 ? need + num(o, "moneya") : num(o, keys[i]);
             if (v <= 0) continue;
             JsonObject money = new JsonObject();
             money.addProperty("MoneyId", i + 1);
@@ -1524,11 +1539,9 @@ public class StubServer {
             data.add("rows", page(found, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
             return data;
         });
-        // the order lists' bills; the message bills (registerHome) are answered by the handler there
-        Handler messageBill = handlers.get(key("api/order/getOrderDetailById"));
+        // any of the member's bills: those the order lists and the order messages show, and the receipts after paying
         on("api/order/getOrderDetailById", r -> {
             JsonObject member = member(r);
-            if (messageBill != null && !hasOrder(member, r.param("billcode"))) return messageBill.handle(r);
             JsonObject o = memberOrder(member, "billcode", r.param("billcode"));
             JsonObject detail = o.deepCopy();
             detail.addProperty("mobilephone", member.get("MobilePhone").getAsString());
@@ -1598,18 +1611,18 @@ public class StubServer {
             list("spreadRecords").add(record);
             return new JsonObject();
         });
-        // goods orders (billtype 11/12) by bill code, delete (status 4) and cancel (status 100) by bill id;
-        // these answers wrap the mall's own envelope in data
-        on("api/grade/AppApiOrderDetail", r -> mallAnswer(memberOrder(member(r), "billcode", r.param("billcode"))));
+        // goods orders (billtype 11/12) by bill code or bill id (the list screens send either): detail, delete
+        // (hidden from the lists) and cancel (status 100); these answers wrap the mall's own envelope in data
+        on("api/grade/AppApiOrderDetail", r -> envelope(shopOrder(member(r), r.param("billcode"))));
         on("api/grade/AppApiOrderDelete", r -> {
-            memberOrder(member(r), "billid", r.param("billid")).addProperty("isdelete", 1);
-            return mallAnswer(new JsonObject());
+            shopOrder(member(r), r.param("billid")).addProperty("isdelete", 1);
+            return envelope(new JsonObject());
         });
         on("api/grade/AppApiOrderCancel", r -> {
-            JsonObject o = memberOrder(member(r), "billid", r.param("billid"));
+            JsonObject o = shopOrder(member(r), r.param("billid"));
             if (o.get("status").getAsInt() != 0) return mallFailure("订单已支付，不能取消");
             o.addProperty("status", 100);
-            return mallAnswer(new JsonObject());
+            return envelope(new JsonObject());
         });
     }
 
@@ -1635,28 +1648,8 @@ public class StubServer {
         throw new Failure("订单不存在");
     }
 
-    private boolean hasOrder(JsonObject member, String billcode) {
-        try {
-            memberOrder(member, "billcode", billcode);
-            return true;
-        } catch (Failure f) {
-            return false;
-        }
-    }
-
     private static boolean rated(JsonObject order) {
         return order.has("iscomment") && order.get("iscomment").getAsBoolean();
-    }
-
-    private static JsonObject mallAnswer(JsonObject data) {
-        JsonObject inner = new JsonObject();
-        inner.addProperty("Successed", true);
-        inner.addProperty("Message", "");
-        inner.addProperty("ResultType", 0);
-        inner.add("Data", data);
-        JsonObject outer = new JsonObject();
-        outer.add("data", inner);
-        return outer;
     }
 
     private static JsonObject mallFailure(String message) {
@@ -1815,23 +1808,16 @@ public class StubServer {
             JsonObject order = movieUnpaidOrder(member(r));
             JsonObject data = new JsonObject();
             data.addProperty("HasNotPaidOrder", order != null);
-            data.addProperty("Payamount", order == null ? "0" : order.get("Payamount").getAsString());
-            data.addProperty("Billid", order == null ? 0 : order.get("Billid").getAsInt());
-            data.addProperty("Billcode", order == null ? "" : order.get("Billcode").getAsString());
+            data.addProperty("Payamount", order == null ? "0" : order.get("payamount").getAsString());
+            data.addProperty("Billid", order == null ? 0 : order.get("billid").getAsInt());
+            data.addProperty("Billcode", order == null ? "" : order.get("billcode").getAsString());
             return data;
         });
         on("api/CinemaJava/CancelOrderCinemaTicket", r -> {
-            JsonObject member = member(r);
-            for (JsonElement e : list("movieOrders")) {
-                JsonObject order = e.getAsJsonObject();
-                if (order.get("Billid").getAsInt() == r.intParam("billid", 0)
-                        && order.get("MemberId").getAsInt() == member.get("Id").getAsInt()
-                        && "unpaid".equals(order.get("State").getAsString())) {
-                    order.addProperty("State", "cancelled");
-                    return new JsonObject();
-                }
-            }
-            throw new Failure("订单不存在或已支付");
+            JsonObject order = movieUnpaidOrder(member(r));
+            if (order == null || order.get("billid").getAsInt() != r.intParam("billid", 0)) throw new Failure("订单不存在或已支付");
+            order.addProperty("status", 100);
+            return new JsonObject();
         });
         on("api/CinemaJava/GetPayWaysAndDeCoins", r -> store.get("moviePayWays"));
         on("api/Order/OrderCreateCinemaNew", r -> {
@@ -1864,48 +1850,23 @@ public class StubServer {
                 pay = pay.subtract(coupon.get("Amount").getAsBigDecimal());
             }
             if (pay.signum() < 0) throw new Failure("抵扣金额超出订单金额");
-            int billId = list("movieOrders").size() + 1;
-            JsonObject order = new JsonObject();
-            order.addProperty("Billid", billId);
-            order.addProperty("Billcode", String.format(Locale.ROOT, "CT%08d", billId));
-            order.addProperty("MemberId", member.get("Id").getAsInt());
+            JsonObject cinema = movieCinema(show.get("CinemaId").getAsInt());
+            // a ticket order (billtype 14) is listed with the pickup code's button, never to be rated
+            JsonObject order = addOrder(member, "CT", 14, "电影票", cinema.get("Id").getAsInt(), cinema.get("Name").getAsString(), "",
+                    amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), pay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("iscomment", true);
             order.addProperty("ShowId", show.get("Id").getAsInt());
             order.add("Seats", codes);
             order.addProperty("SeatInfoStr", r.param("info") == null ? "" : r.param("info"));
-            order.addProperty("Amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-            order.addProperty("Payamount", pay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             order.add("Deductions", deductions);
-            order.addProperty("Couponid", couponId);
+            order.addProperty("couponid", couponId);
             order.addProperty("Mobilephone", r.param("mobilephone") == null ? "" : r.param("mobilephone"));
-            order.addProperty("State", "unpaid");
-            list("movieOrders").add(order);
             JsonObject data = new JsonObject();
             data.addProperty("HasNotPaidOrder", false);
-            data.add("Payamount", order.get("Payamount"));
-            data.addProperty("Billid", billId);
-            data.add("Billcode", order.get("Billcode"));
+            data.add("Payamount", order.get("payamount"));
+            data.add("Billid", order.get("billid"));
+            data.add("Billcode", order.get("billcode"));
             return data;
-        });
-        Handler otherSalePay = handlers.get(key("api/order/OrderSalePay"));
-        on("api/order/OrderSalePay", r -> {
-            JsonObject order = null;
-            for (JsonElement e : list("movieOrders")) {
-                if (e.getAsJsonObject().get("Billcode").getAsString().equals(r.param("BillCode"))) order = e.getAsJsonObject();
-            }
-            if (order == null) {
-                // not a ticket order: the payments area answers it
-                if (otherSalePay != null) return otherSalePay.handle(r);
-                throw new Failure("订单不存在");
-            }
-            JsonObject member = member(r);
-            if (order.get("MemberId").getAsInt() != member.get("Id").getAsInt()) throw new Failure("订单不存在");
-            if (!"unpaid".equals(order.get("State").getAsString())) throw new Failure("订单已支付或已取消");
-            if (movieAmount(r.param("PayAmount")).compareTo(order.get("Payamount").getAsBigDecimal()) != 0) {
-                throw new Failure("支付金额有误");
-            }
-            if (!member.get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
-            moviePay(member, order);
-            return new JsonObject();
         });
         on("api/Cinema/GetUserVoucherList", r -> {
             JsonObject member = member(r);
@@ -1967,15 +1928,10 @@ public class StubServer {
             return new JsonObject();
         });
         on("api/CinemaJava/ShowTicketCode", r -> {
-            JsonObject member = member(r);
-            for (JsonElement e : list("movieOrders")) {
-                JsonObject order = e.getAsJsonObject();
-                if (!order.get("Billcode").getAsString().equals(r.param("BillCode"))
-                        || order.get("MemberId").getAsInt() != member.get("Id").getAsInt()) continue;
-                if (!"paid".equals(order.get("State").getAsString())) throw new Failure("订单未支付");
-                return movieTicketCode(r, order);
-            }
-            throw new Failure("订单不存在");
+            JsonObject order = memberOrder(member(r), "billcode", r.param("BillCode"));
+            if (order.get("billtype").getAsInt() != 14) throw new Failure("订单不存在");
+            if (order.get("status").getAsInt() != 2) throw new Failure("订单未支付");
+            return movieTicketCode(r, order);
         });
     }
 
@@ -2140,22 +2096,30 @@ public class StubServer {
     private java.util.Set<String> movieTakenSeats(JsonObject show) {
         java.util.Set<String> taken = new java.util.HashSet<>();
         for (JsonElement e : show.getAsJsonArray("Sold")) taken.add(e.getAsString());
-        for (JsonElement e : list("movieOrders")) {
+        for (JsonElement e : list("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (order.get("ShowId").getAsInt() != show.get("Id").getAsInt() || "cancelled".equals(order.get("State").getAsString())) continue;
+            if (!order.has("ShowId") || order.get("ShowId").getAsInt() != show.get("Id").getAsInt() || order.get("status").getAsInt() == 100) continue;
             for (JsonElement seat : order.getAsJsonArray("Seats")) taken.add(seat.getAsString());
         }
         return taken;
     }
 
     private JsonObject movieUnpaidOrder(JsonObject member) {
-        for (JsonElement e : list("movieOrders")) {
-            JsonObject order = e.getAsJsonObject();
-            if (order.get("MemberId").getAsInt() == member.get("Id").getAsInt() && "unpaid".equals(order.get("State").getAsString())) {
-                return order;
-            }
+        for (JsonObject order : memberOrders(member)) {
+            if (order.get("billtype").getAsInt() == 14 && order.get("status").getAsInt() == 0) return order;
         }
         return null;
+    }
+
+    /** Pays a ticket order (billtype 14) with the member's balances behind the pay password. */
+    private JsonObject payTicket(JsonObject member, JsonObject order, Request r) {
+        if (order.get("status").getAsInt() != 0) throw new Failure("订单已支付或已取消");
+        if (movieAmount(r.param("PayAmount")).compareTo(order.get("payamount").getAsBigDecimal()) != 0) {
+            throw new Failure("支付金额有误");
+        }
+        if (!member.get("PayPassword").getAsString().equals(r.param("PayPassword"))) throw new Failure("支付密码错误");
+        moviePay(member, order);
+        return new JsonObject();
     }
 
     /**
@@ -2165,7 +2129,7 @@ public class StubServer {
      */
     private void moviePay(JsonObject member, JsonObject order) {
         java.math.BigDecimal[] take = new java.math.BigDecimal[5];
-        take[1] = order.get("Payamount").getAsBigDecimal();
+        take[1] = order.get("payamount").getAsBigDecimal();
         for (Map.Entry<String, JsonElement> used : order.getAsJsonObject("Deductions").entrySet()) {
             take[Integer.parseInt(used.getKey())] = used.getValue().getAsBigDecimal();
         }
@@ -2175,7 +2139,8 @@ public class StubServer {
             }
         }
         String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
-        String cinema = movieCinema(movieShow(order.get("ShowId").getAsInt()).get("CinemaId").getAsInt()).get("Name").getAsString();
+        String cinema = order.get("shopname").getAsString();
+        JsonArray used = new JsonArray();
         for (int id = 1; id <= 4; id++) {
             if (take[id] == null || take[id].signum() <= 0) continue;
             JsonObject money = moneyOf(member, id);
@@ -2190,14 +2155,19 @@ public class StubServer {
             rec.addProperty("BillDate", date);
             rec.addProperty("IsRecharge", false);
             rec.addProperty("ShopName", cinema);
-            rec.addProperty("BillCode", order.get("Billcode").getAsString());
+            rec.addProperty("BillCode", order.get("billcode").getAsString());
             list("balanceRecords").add(rec);
+            JsonObject line = new JsonObject();
+            line.add("name", money.get("Name"));
+            line.addProperty("money", take[id].doubleValue());
+            used.add(line);
         }
-        if (order.get("Couponid").getAsInt() != 0) couponOf(member, order.get("Couponid").getAsInt()).addProperty("State", 4);
-        order.addProperty("State", "paid");
+        if (order.get("couponid").getAsInt() != 0) couponOf(member, order.get("couponid").getAsInt()).addProperty("State", 4);
+        order.addProperty("status", 2);
+        order.add("mList", used);
         order.addProperty("PrintCode", String.format(Locale.ROOT, "%08d", random.nextInt(100000000)));
         order.addProperty("VerifyCode", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
-        order.addProperty("Paydate", date);
+        order.addProperty("paydate", date);
     }
 
     private JsonObject movieTicketCode(Request r, JsonObject order) {
@@ -2205,8 +2175,8 @@ public class StubServer {
         JsonObject film = movieFilm(show.get("FilmId").getAsInt());
         JsonObject cinema = movieCinema(show.get("CinemaId").getAsInt());
         JsonObject data = new JsonObject();
-        data.add("Billid", order.get("Billid"));
-        data.add("Billcode", order.get("Billcode"));
+        data.add("Billid", order.get("billid"));
+        data.add("Billcode", order.get("billcode"));
         // 1: the film is not on yet
         data.addProperty("Showinfo", film.get("IsPreSale").getAsBoolean() ? 1 : 2);
         data.add("Filmname", film.get("Name"));
@@ -2224,8 +2194,8 @@ public class StubServer {
         data.addProperty("Sellcount", order.getAsJsonArray("Seats").size());
         data.add("PrintCode", order.get("PrintCode"));
         data.add("VerifyCode", order.get("VerifyCode"));
-        data.add("Amount", order.get("Amount"));
-        data.add("Paydate", order.get("Paydate"));
+        data.add("Amount", order.get("amount"));
+        data.add("Paydate", order.get("paydate"));
         data.add("Mobilephone", order.get("Mobilephone"));
         JsonObject info = new JsonObject();
         info.addProperty("Distance", movieDistance(r, cinema));
@@ -2390,8 +2360,15 @@ public class StubServer {
     /** Sports and VIP cards (issue 13). */
     private void registerSports() {
         on("api/AdultInfo/AdImgInfoGetList", r -> list("sportsAds"));
-        on("api/AdultInfo/PackagesList", r -> page(where(list("sportsPackages"), "Type", r.param("type")),
-                r.intParam("page", 1), r.intParam("size", 10)));
+        on("api/AdultInfo/PackagesList", r -> {
+            JsonArray packages = new JsonArray();
+            for (JsonElement e : where(where(list("privilegeDetails"), "Kind", "sports"), "Type", r.param("type"))) {
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"Id", "Type", "Title", "Money", "DikouTypes", "Remark", "Activitys"}) row.add(k, e.getAsJsonObject().get(k));
+                packages.add(row);
+            }
+            return page(packages, r.intParam("page", 1), r.intParam("size", 10));
+        });
         on("api/AdultInfo/AdultInfo", r -> adultCard(member(r)));
         on("api/AdultInfo/AuthImgUrl", r -> {
             JsonObject card = adultCard(member(r));
@@ -2500,7 +2477,7 @@ public class StubServer {
         });
         on("api/AdultInfo/AdultList", r -> {
             JsonArray cards = new JsonArray();
-            for (JsonElement e : list("vipCards")) {
+            for (JsonElement e : where(list("privilegeDetails"), "Kind", "vip")) {
                 JsonObject card = new JsonObject();
                 card.add("Privilegedetailid", e.getAsJsonObject().get("Id"));
                 card.add("BgImg", e.getAsJsonObject().get("Picturebg"));
@@ -2509,22 +2486,23 @@ public class StubServer {
             member(r);
             return page(cards, r.intParam("page", 1), r.intParam("size", 10));
         });
+        // a card (a VIP card, or one a task gives) with whether the member holds it; what a task gives is not sold
         on("api/user/queryAsServicePrivilegeDetailById", r -> {
-            JsonObject m = member(r);
-            for (JsonElement e : list("vipCards")) {
-                JsonObject card = e.getAsJsonObject().deepCopy();
-                if (card.get("Id").getAsInt() != r.intParam("id", 0)) continue;
-                JsonObject held = null;
-                for (JsonElement h : where(list("vipCardHolders"), "MemberId", m.get("Id").getAsString())) {
-                    if (h.getAsJsonObject().get("CardId").getAsInt() == card.get("Id").getAsInt()) held = h.getAsJsonObject();
-                }
-                card.addProperty("IsOpen", held != null);
-                card.addProperty("IsRenewal", held != null);
-                card.addProperty("BeginDate", held == null ? "" : held.get("BeginDate").getAsString());
-                card.addProperty("EndDate", held == null ? "" : held.get("EndDate").getAsString());
-                return card;
+            JsonObject d;
+            try {
+                d = privilegeDetail(r.intParam("id", 0));
+            } catch (Failure f) {
+                throw new Failure("会员卡不存在");
             }
-            throw new Failure("会员卡不存在");
+            JsonObject held = memberPrivilege(member(r), d.get("Id").getAsInt());
+            JsonObject card = new JsonObject();
+            for (String k : new String[]{"Id", "Picturebg", "Name", "Remark", "Price", "PaymoneyidList"}) card.add(k, d.get(k));
+            card.addProperty("IsOpen", held != null);
+            card.addProperty("IsUpgradable", false);
+            card.addProperty("IsRenewal", held != null && d.get("Price").getAsDouble() > 0);
+            card.addProperty("BeginDate", held == null ? "" : held.get("Begindate").getAsString());
+            card.addProperty("EndDate", held == null ? "" : held.get("Enddate").getAsString());
+            return card;
         });
         on("api/AdultInfo/VenuePackList", r -> list("venuePacks"));
         on("api/AdultInfo/ContentGetOne", r -> {
@@ -2533,8 +2511,18 @@ public class StubServer {
             }
             throw new Failure("内容不存在");
         });
-        on("api/user/getPrivilegeOrderList", r -> page(where(list("privilegeOrders"), "MemberId", member(r).get("Id").getAsString()),
-                r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
+        // the member's paid privilege orders
+        on("api/user/getPrivilegeOrderList", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : memberOrders(member(r))) {
+                if (!o.has("PrivilegeDetailId") || o.get("status").getAsInt() != 1) continue;
+                JsonObject row = new JsonObject();
+                String[][] fields = {{"Name", "shopname"}, {"Billdate", "paydate"}, {"Begindate", "Begindate"}, {"Enddate", "Enddate"}, {"PaymentTerm", "amount"}};
+                for (String[] f : fields) row.add(f[0], o.get(f[1]));
+                rows.add(row);
+            }
+            return page(rows, r.intParam("pageindex", 1), r.intParam("pagesize", 10));
+        });
         on("api/Grade/carduseRecgetList", r -> page(where(list("cardUseRecords"), "MemberId", member(r).get("Id").getAsString()),
                 r.intParam("pageindex", 1), r.intParam("pagesize", 10)));
         handlers.putIfAbsent(key("api/user/VerificationPayPwd"), r -> {
@@ -2685,18 +2673,10 @@ public class StubServer {
                 pay = pay.subtract(used);
             }
             if (pay.signum() < 0) throw new Failure("抵扣金额超过订单金额");
-            JsonObject order = new JsonObject();
-            int billid = nextId(list("shopOrders"), "billid");
-            order.addProperty("billid", billid);
-            order.addProperty("billcode", String.format(Locale.ROOT, "SO%tY%<tm%<td%05d", new java.util.Date(), billid));
-            order.addProperty("billdate", String.format(Locale.ROOT, "%tF %<tT", new java.util.Date()));
-            order.add("memberid", m.get("Id"));
-            order.addProperty("shopid", 0);
+            JsonObject order = addOrder(m, "SO", 11, "商城订单", 0, "云帆商城", "", money(amount), money(pay));
+            int billid = order.get("billid").getAsInt();
             order.addProperty("scoreType", integral ? 1 : 0);
-            order.addProperty("status", 0);
-            order.addProperty("amount", money(amount));
             order.addProperty("amountnotjoin", money(amount));
-            order.addProperty("payamount", money(pay));
             order.addProperty("paytype", 0);
             order.addProperty("paytypestr", "");
             order.addProperty("bonus", points);
@@ -2732,7 +2712,6 @@ public class StubServer {
             order.add("mList", mList);
             for (JsonElement e : items) e.getAsJsonObject().addProperty("billid", billid);
             order.add("order_item_shop_goods", items);
-            list("shopOrders").add(order);
             JsonObject bill = new JsonObject();
             bill.add("BillCode", order.get("billcode"));
             return envelope(bill);
@@ -2747,39 +2726,14 @@ public class StubServer {
             out.addAll(where(list("familyPayees"), "MemberId", m.get("Id").getAsString()));
             return out;
         });
-        Handler otherPay = handlers.get(key("api/order/OrderSalePay"));
-        on("api/order/OrderSalePay", r -> {
-            JsonObject order = null;
-            for (JsonElement e : list("shopOrders")) {
-                if (e.getAsJsonObject().get("billcode").getAsString().equals(r.param("BillCode"))) order = e.getAsJsonObject();
-            }
-            if (order == null) {
-                if (otherPay != null) return otherPay.handle(r);
-                throw new Failure("订单不存在");
-            }
-            return payShopOrder(member(r), order, r);
-        });
         on("api/order/GetOrderItemShopList", r -> {
             JsonArray found = new JsonArray();
-            JsonArray all = where(list("shopOrders"), "memberid", member(r).get("Id").getAsString());
-            for (int i = all.size() - 1; i >= 0; i--) {
-                JsonObject o = all.get(i).getAsJsonObject();
-                if (o.get("scoreType").getAsInt() != r.intParam("scoreType", 0)) continue;
+            for (JsonObject o : memberOrders(member(r))) {
+                if (!o.has("order_item_shop_goods") || o.get("scoreType").getAsInt() != r.intParam("scoreType", 0)) continue;
                 if (r.intParam("status", -1) != -1 && o.get("status").getAsInt() != r.intParam("status", -1)) continue;
                 found.add(o);
             }
             return page(found, r.intParam("pageindex", 1), r.intParam("pagesize", 10));
-        });
-        // the mall's own orders; the order list's goods orders (registerOrders) are answered by the handlers there
-        Handler listedDetail = handlers.get(key("api/grade/AppApiOrderDetail"));
-        Handler listedDelete = handlers.get(key("api/grade/AppApiOrderDelete"));
-        on("api/grade/AppApiOrderDetail", r -> hasShopOrder(member(r), r.param("billcode"))
-                ? envelope(shopOrder(member(r), r.param("billcode"))) : listedDetail.handle(r));
-        on("api/grade/AppApiOrderDelete", r -> {
-            if (!hasShopOrder(member(r), r.param("billid"))) return listedDelete.handle(r);
-            JsonObject order = shopOrder(member(r), r.param("billid"));
-            list("shopOrders").remove(order);
-            return envelope(JsonNull.INSTANCE);
         });
         on("api/grade/upLoadImg", r -> {
             JsonArray urls = new JsonArray();
@@ -2919,19 +2873,10 @@ public class StubServer {
     }
 
     /** The member's goods order with this bill code or bill id (the list screens send either). */
-    private boolean hasShopOrder(JsonObject m, String bill) {
-        try {
-            shopOrder(m, bill);
-            return true;
-        } catch (Failure f) {
-            return false;
-        }
-    }
-
     private JsonObject shopOrder(JsonObject m, String bill) {
-        for (JsonElement e : where(list("shopOrders"), "memberid", m.get("Id").getAsString())) {
+        for (JsonElement e : where(list("orders"), "memberid", m.get("Id").getAsString())) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("billcode").getAsString().equals(bill) || o.get("billid").getAsString().equals(bill)) return o;
+            if (o.has("order_item_shop_goods") && (o.get("billcode").getAsString().equals(bill) || o.get("billid").getAsString().equals(bill))) return o;
         }
         throw new Failure("订单不存在");
     }
@@ -2977,7 +2922,7 @@ public class StubServer {
             }
             return out;
         });
-        on("api/SJTask/QueryPrivilegeRewardByTaskId", r -> where(list("taskPrivileges"), "TaskId", String.valueOf(task(r.intParam("taskid", 0)).get("Id"))));
+        on("api/SJTask/QueryPrivilegeRewardByTaskId", r -> where(list("privilegeDetails"), "TaskId", String.valueOf(task(r.intParam("taskid", 0)).get("Id"))));
         on("api/SJTask/ReceivePrivilegeReward", r -> {
             JsonObject m = member(r);
             JsonObject task = task(r.intParam("TaskId", 0));
@@ -2989,7 +2934,7 @@ public class StubServer {
             if (progress.get("Status").getAsInt() == 3) throw new Failure("奖励已领取");
             if (task.get("IsRadioTask").getAsBoolean()) {
                 JsonObject privilege = null;
-                for (JsonElement e : where(list("taskPrivileges"), "TaskId", task.get("Id").getAsString())) {
+                for (JsonElement e : where(list("privilegeDetails"), "TaskId", task.get("Id").getAsString())) {
                     if (e.getAsJsonObject().get("Id").getAsInt() == r.intParam("privilegeId", 0)) privilege = e.getAsJsonObject();
                 }
                 if (privilege == null) throw new Failure("请选择一个会员卡");
@@ -3017,28 +2962,6 @@ public class StubServer {
             m.addProperty("Exp", m.get("Exp").getAsInt() + task.get("Experience").getAsInt());
             progress.addProperty("Status", 3);
             return "";
-        });
-        Handler otherPrivilege = handlers.get(key("api/user/queryAsServicePrivilegeDetailById"));
-        on("api/user/queryAsServicePrivilegeDetailById", r -> {
-            for (JsonElement e : list("taskPrivileges")) {
-                JsonObject privilege = e.getAsJsonObject();
-                if (privilege.get("Id").getAsInt() != r.intParam("id", 0)) continue;
-                JsonObject data = new JsonObject();
-                data.add("Id", privilege.get("Id"));
-                data.add("Name", privilege.get("Name"));
-                data.add("Remark", privilege.get("Remark"));
-                data.add("Picturebg", privilege.get("Icon"));
-                data.addProperty("IsOpen", false);
-                JsonObject owned = memberPrivilege(member(r), privilege.get("Id").getAsInt());
-                if (owned != null) {
-                    data.addProperty("IsOpen", true);
-                    data.add("BeginDate", owned.get("Begindate"));
-                    data.add("EndDate", owned.get("Enddate"));
-                }
-                return data;
-            }
-            if (otherPrivilege != null) return otherPrivilege.handle(r);
-            throw new Failure("会员卡不存在");
         });
         on("api/Grade/getBonusRecordByMemberID", r -> {
             JsonArray mine = where(list("bonusRecords"), "MemberId", member(r).get("Id").getAsString());

@@ -1,18 +1,26 @@
 package com.example.sjt.user;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.baselibrary.base.App;
+import com.example.baselibrary.widget.PwdDialogFragment;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.utils.PrefUtils;
 
 import java.io.File;
@@ -134,6 +142,42 @@ public final class AppDriver {
         PrefUtils.putString("account", phone, app);
         PrefUtils.putString("tel", phone, app);
         PrefUtils.putBoolean("islogin", true, app);
+    }
+
+    /** Taps the cashier row with this name once the pay types are shown. */
+    public static void tapPayType(PayTypeActivity cashier, String name) {
+        assertTrue(runUntil(() -> visibleTexts(cashier).contains(name)));
+        for (int id : new int[]{R.id.rv_recommend, R.id.rv_notrecommend}) {
+            RecyclerView list = cashier.findViewById(id);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no pay type " + name);
+    }
+
+    /** Types the pay password on the keypad the password dialog brings up. */
+    public static void typePassword(AppCompatActivity activity, String password) {
+        assertTrue(runUntil(() -> keypad(activity) != null));
+        Dialog keypad = keypad(activity);
+        for (char c : password.toCharArray()) {
+            keypad.findViewById(new int[]{R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
+                    R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9}[c - '0']).performClick();
+        }
+    }
+
+    public static Dialog keypad(AppCompatActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PwdDialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -1,21 +1,19 @@
 package com.example.sjt.user;
 
 import static com.example.sjt.user.AppDriver.follow;
+import static com.example.sjt.user.AppDriver.keypad;
 import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.tapPayType;
+import static com.example.sjt.user.AppDriver.typePassword;
 import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.baselibrary.widget.PwdDialogFragment;
 import com.example.sjt.user.ui.avtivity.BillListActivity;
 import com.example.sjt.user.ui.avtivity.CaptureActivity;
 import com.example.sjt.user.ui.avtivity.CardDetailActivity;
@@ -23,6 +21,7 @@ import com.example.sjt.user.ui.avtivity.CardImportActivity;
 import com.example.sjt.user.ui.avtivity.ICOActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MoneyActivity;
+import com.example.sjt.user.ui.avtivity.MyOrderActivity;
 import com.example.sjt.user.ui.avtivity.MyTicketDiscountActivity;
 import com.example.sjt.user.ui.avtivity.MyTicketDiscountLoseActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
@@ -103,42 +102,6 @@ public class MoneyTest {
         return texts;
     }
 
-    /** Taps the cashier row with this name once the pay types are shown. */
-    private void tapPayType(PayTypeActivity cashier, String name) {
-        assertTrue(runUntil(() -> visibleTexts(cashier).contains(name)));
-        for (int id : new int[]{R.id.rv_recommend, R.id.rv_notrecommend}) {
-            RecyclerView list = cashier.findViewById(id);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                    row.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no pay type " + name);
-    }
-
-    /** Types the pay password on the keypad the password dialog brings up. */
-    private void typePassword(AppCompatActivity activity, String password) {
-        assertTrue(runUntil(() -> keypad(activity) != null));
-        Dialog keypad = keypad(activity);
-        for (char c : password.toCharArray()) {
-            keypad.findViewById(new int[]{R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
-                    R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9}[c - '0']).performClick();
-        }
-    }
-
-    private static Dialog keypad(AppCompatActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PwdDialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog();
-            }
-        }
-        return null;
-    }
-
     /** M-A2, M-A3, M-B1, M-D2: scan a shop's code, the coupon comes off, the cashier takes the rest from the balance. */
     @Test
     public void scanAShopCodeAndPayTheRestWithTheBalance() {
@@ -153,11 +116,17 @@ public class MoneyTest {
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "123456");
 
-        follow(PaySuccessActivity.class);
+        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals(422.0, money(1), 0.001);
         assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         assertTrue(pay.isFinishing());
+        // M-F4, M-F1: the receipt shows the bill, and 我的订单 lists it paid
+        assertTrue(runUntil(() -> visibleTexts(receipt).containsAll(java.util.List.of("老街火锅", "88.00", "消费"))));
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_order).performClick();
+        MyOrderActivity orders = follow(MyOrderActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(orders).contains("已付款：￥88.00")));
     }
     /** M-B1: a wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */
     @Test

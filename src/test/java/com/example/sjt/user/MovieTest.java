@@ -101,10 +101,14 @@ public class MovieTest {
     /** Whether the test's member signs in once the main screen is there. */
     private boolean signedIn;
 
+    /** The main screen the test started from. */
+    private MainActivity mainScreen;
+
     private MainActivity main() {
         PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = arrive(MainActivity.class);
+        mainScreen = main;
         if (signedIn) {
             // once the start has its device token from this server: the session is bound to it
             assertTrue(await(() -> server.tokens.containsKey(App.token)));
@@ -215,7 +219,7 @@ public class MovieTest {
         tapSeat(seats, 2, 2);
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
         assertEquals("座位旁边请不要留空", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.list("movieOrders").size() == 0);
+        assertTrue(ticketOrder() == null);
     }
 
     @Test
@@ -233,8 +237,8 @@ public class MovieTest {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
         assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
-        assertEquals("unpaid", order.get("State").getAsString());
+        JsonObject order = ticketOrder();
+        assertEquals(0, order.get("status").getAsInt());
         assertEquals("100.00", coin(4));
         assertEquals("", dialog[0].getInputPwdView().getPassword());
 
@@ -242,7 +246,7 @@ public class MovieTest {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
         assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("paid", order.get("State").getAsString());
+        assertEquals(2, order.get("status").getAsInt());
         assertEquals("40.00", coin(4));
         assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         JsonObject record = server.list("balanceRecords").get(server.list("balanceRecords").size() - 1).getAsJsonObject();
@@ -259,9 +263,9 @@ public class MovieTest {
         // the amount is left to pay: the cashier (main_main paytypeactivity) gets the new order's bill
         CC[] cashier = new CC[1];
         assertTrue(await(() -> (cashier[0] = pendingCall("main_main", "paytypeactivity")) != null));
-        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
-        assertEquals(order.get("Billcode").getAsString(), cashier[0].getParamItem("bill"));
-        assertEquals("60.00", order.get("Payamount").getAsString());
+        JsonObject order = ticketOrder();
+        assertEquals(order.get("billcode").getAsString(), cashier[0].getParamItem("bill"));
+        assertEquals("60.00", order.get("payamount").getAsString());
         assertEquals("60.00", cashier[0].getParamItem("money"));
 
         // back on the seat screen: the unpaid order holds its seats and blocks a second order
@@ -274,7 +278,7 @@ public class MovieTest {
         assertTrue(texts(notPaid[0].getWindow().getDecorView()).contains("您之前锁定的电影票还未付款"));
         notPaid[0].findViewById(com.example.movietickets.R.id.dialog_tv_cancle).performClick();
         assertTrue(await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("cancelled", order.get("State").getAsString());
+        assertEquals(100, order.get("status").getAsInt());
     }
 
     @Test
@@ -289,14 +293,14 @@ public class MovieTest {
             dialog[0].getInputPwdView().onAdd(String.valueOf(digit));
         }
         assertTrue(await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject order = server.list("movieOrders").get(0).getAsJsonObject();
+        JsonObject order = ticketOrder();
 
-        // the order screens (order list, order detail, pay success) open the pickup code this way
-        CC.obtainBuilder("movietickets_main").setActionName("CinemaTicketActivity")
-                .addParam("longLng", 0f).addParam("longLat", 0f)
-                .addParam("billcode", order.get("Billcode").getAsString())
-                .build().callAsyncCallbackOnMainThread((cc, result) -> {
-                });
+        // Me tab → 我的订单: the paid ticket's row opens its pickup code
+        ((android.support.design.widget.TabLayout) mainScreen.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        mainScreen.findViewById(R.id.ll_order).performClick();
+        com.example.sjt.user.ui.avtivity.MyOrderActivity orders = arrive(com.example.sjt.user.ui.avtivity.MyOrderActivity.class);
+        assertTrue(await(() -> findText(orders.getWindow().getDecorView(), "查看取票码") != null));
+        findText(orders.getWindow().getDecorView(), "查看取票码").performClick();
         CinemaTicketActivity ticket = arrive(CinemaTicketActivity.class);
         assertTrue(await(() -> visibleTexts(ticket).contains("取票码  " + order.get("PrintCode").getAsString())));
         assertTrue(visibleTexts(ticket).contains("验证码  " + order.get("VerifyCode").getAsString()));
@@ -374,6 +378,14 @@ public class MovieTest {
         assertEquals("15.00", coin(3));
         assertEquals(3, server.list("movieUserVouchers").size());
         assertEquals(4, movieVoucher().get("RemainCount").getAsInt());
+    }
+
+    /** The member's ticket order (billtype 14) in the store's orders, or null. */
+    private JsonObject ticketOrder() {
+        for (com.google.gson.JsonElement e : server.list("orders")) {
+            if (e.getAsJsonObject().get("billtype").getAsInt() == 14) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject movieVoucher() {

@@ -2,6 +2,8 @@ package com.example.sjt.user;
 
 import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.tapPayType;
+import static com.example.sjt.user.AppDriver.typePassword;
 import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -23,8 +24,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.billy.cc.core.component.CC;
-import com.billy.cc.core.component.IComponent;
+import com.example.sjt.user.ui.avtivity.ClientDetailActivity;
 import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
@@ -33,16 +33,15 @@ import com.example.sjt.user.ui.avtivity.OrderCommentActivity;
 import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
 import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
 import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,12 +61,9 @@ import stubserver.StubServer;
  * the stand-in backend's seed orders (member 13800000001) and comments.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // a tall screen: every order row of a page is laid out
+@Config(qualifiers = "h3200dp") // a tall screen: every order row of a page is laid out
 public class OrdersTest {
     private StubServer server;
-    /** Calls to main_main's cashier (issue 9's screen): their params, instead of opening it. */
-    private final List<Map<String, Object>> cashierCalls = new ArrayList<>();
-    private IComponent mainComponent;
 
     @Before
     public void startServer() throws Exception {
@@ -75,11 +71,8 @@ public class OrdersTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
-        if (mainComponent != null) {
-            components().put("main_main", mainComponent);
-        }
     }
 
     @Test
@@ -133,26 +126,32 @@ public class OrdersTest {
         assertFalse(visibleTexts(detail).contains("立即评价"));
     }
 
+    /** M-A6, M-F4: 待付款 → an unpaid order's 去支付 → the cashier takes the balance → the receipt, which leads to rating. */
     @Test
-    public void unpaidOrderDetailHandsItsAmountToTheCashier() throws Exception {
-        recordCashierCalls();
+    public void anUnpaidOrderIsPaidFromTheListAndItsReceiptLeadsToRating() {
         MyOrderActivity orders = openMyOrders();
-        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("老街火锅")));
-        clickRow(orders, 0, "老街火锅");
+        selectTab(orders, 1);
+        assertTrue(runUntil(() -> pageTexts(orders, 1).contains("老街火锅")));
+        clickButtonInRow(orders, 1, "老街火锅", R.id.bt_pay);
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "123456");
+        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612100001")));
+        assertTrue(visibleTexts(receipt).containsAll(List.of("老街火锅", "86.00", "到店消费", "支付成功")));
+        assertEquals(1, order("B202612100001").get("status").getAsInt());
 
-        OrderDrtailActivity detail = follow(OrderDrtailActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(detail).contains("应付金额：")));
-        detail.findViewById(R.id.bt_pay).performClick();
-        assertTrue(runUntil(() -> cashierCalls.size() == 1));
-        assertEquals("B202612100001", cashierCalls.get(0).get("bill"));
-        assertEquals("86.0", cashierCalls.get(0).get("money"));
+        receipt.findViewById(R.id.bt_evaluate).performClick();
+        OrderCommentActivity rate = follow(OrderCommentActivity.class);
+        assertEquals("B202612100001", rate.getIntent().getStringExtra("billcode"));
+        assertTrue(visibleTexts(rate).contains("老街火锅"));
     }
 
     @Test
     public void goodsOrderOpensFromTheListShowsItsGoodsAndIsDeleted() {
         MyOrderActivity orders = openMyOrders();
-        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("运动毛巾")));
-        clickRow(orders, 0, "运动毛巾");
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("2026-12-01 10:00:00")));
+        clickRow(orders, 0, "2026-12-01 10:00:00");
 
         CommodityOrderActivity goods = follow(CommodityOrderActivity.class);
         assertTrue(runUntil(() -> visibleTexts(goods).contains("订单编号:  S202612010005")));
@@ -166,36 +165,6 @@ public class OrdersTest {
     }
 
     @Test
-    public void receiptOfAPaidOrderShowsItAndLeadsToRating() {
-        MainActivity main = signedInMain();
-        // the cashier (issue 9) opens the receipt with the paid bill code once the payment is done
-        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612080002"));
-        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612080002")));
-        assertTrue(visibleTexts(receipt).containsAll(List.of("川味小馆", "58.00", "到店消费", "支付成功")));
-
-        receipt.findViewById(R.id.bt_evaluate).performClick();
-        OrderCommentActivity rate = follow(OrderCommentActivity.class);
-        assertEquals("B202612080002", rate.getIntent().getStringExtra("billcode"));
-        assertTrue(visibleTexts(rate).contains("川味小馆"));
-    }
-
-    @Test
-    public void theReceiptOfAnInvitedMembersGoodsOrderRecordsTheInviter() {
-        MainActivity main = signedInMain();
-        // a scanned invitation (CaptureActivity) leaves the inviter's id
-        PrefUtils.putString("inviterid", "88", main);
-        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612070006"));
-        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
-        assertTrue(runUntil(() -> server.list("spreadRecords").size() == 1));
-        JsonObject record = server.list("spreadRecords").get(0).getAsJsonObject();
-        assertEquals("88", record.get("inviterId").getAsString());
-        assertEquals("B202612070006", record.get("billCode").getAsString());
-        assertEquals("13800000001", record.get("inviteeThirdPartId").getAsString());
-        assertTrue(visibleTexts(receipt).containsAll(List.of("老街火锅", "商品订单", "32.00")));
-    }
-
-    @Test
     public void ratingAnOrderFromTheToRateTabStoresTheComment() {
         MyOrderActivity orders = openMyOrders();
         selectTab(orders, 2);
@@ -203,8 +172,10 @@ public class OrdersTest {
         clickButtonInRow(orders, 2, "川味小馆", R.id.bt_evaluate);
 
         OrderCommentActivity rate = follow(OrderCommentActivity.class);
-        ((RatingBar) rate.findViewById(R.id.rb_ratingbar)).setRating(4);
         ((EditText) rate.findViewById(R.id.et_context)).setText("麻辣鲜香，下次再来");
+        rate.findViewById(R.id.bt_save).performClick();
+        assertEquals("请为商家评分", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rate.findViewById(R.id.rb_ratingbar)).setRating(4);
         rate.findViewById(R.id.bt_save).performClick();
         assertTrue(runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(rate.isFinishing());
@@ -222,11 +193,17 @@ public class OrdersTest {
 
     @Test
     public void shopReviewsListTheShopsCommentsByKind() {
-        signedInMain();
-        // the shop page (issue 7) opens the reviews with the shop id
-        OrderCommentListActivity reviews = Robolectric.buildActivity(OrderCommentListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderCommentListActivity.class).putExtra("cid", 101))
-                .setup().get();
+        MyOrderActivity orders = openMyOrders();
+        assertTrue(runUntil(() -> pageTexts(orders, 0).contains("￥58.00")));
+        clickRow(orders, 0, "￥58.00");
+        OrderDrtailActivity detail = follow(OrderDrtailActivity.class);
+        assertTrue(runUntil(() -> detail.findViewById(R.id.ll_goclient).isShown()));
+        // the order's shop page opens its reviews
+        detail.findViewById(R.id.ll_goclient).performClick();
+        ClientDetailActivity shop = follow(ClientDetailActivity.class);
+        assertTrue(runUntil(() -> shop.findViewById(R.id.rl_evaluate) != null));
+        shop.findViewById(R.id.rl_evaluate).performClick();
+        OrderCommentListActivity reviews = follow(OrderCommentListActivity.class);
         assertTrue(runUntil(() -> pageTexts(reviews, 0).containsAll(List.of("味道正宗，上菜很快", "排队太久了", "小明"))));
         assertTrue(visibleTexts(reviews).containsAll(List.of("用户评价", "全部", "好评", "中评", "差评")));
 
@@ -236,28 +213,6 @@ public class OrdersTest {
 
         selectTab(reviews, 2);
         assertTrue(runUntil(() -> pageTexts(reviews, 2).contains("没有相关评价")));
-    }
-
-    @Test
-    public void aRatingNeedsStarsAndAnOrderIsRatedOnce() {
-        MainActivity main = signedInMain();
-        // the receipt of an order already rated still offers 评价
-        main.startActivity(new Intent(main, PaySuccessActivity.class).putExtra("billcode", "B202612050003"));
-        PaySuccessActivity receipt = follow(PaySuccessActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612050003")));
-        receipt.findViewById(R.id.bt_evaluate).performClick();
-
-        OrderCommentActivity rate = follow(OrderCommentActivity.class);
-        int comments = server.list("orderComments").size();
-        ((EditText) rate.findViewById(R.id.et_context)).setText("还不错");
-        rate.findViewById(R.id.bt_save).performClick();
-        assertEquals("请为商家评分", ShadowToast.getTextOfLatestToast());
-
-        ((RatingBar) rate.findViewById(R.id.rb_ratingbar)).setRating(1);
-        rate.findViewById(R.id.bt_save).performClick();
-        assertTrue(runUntil(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(rate.isFinishing());
-        assertEquals(comments, server.list("orderComments").size());
     }
 
     @Test
@@ -366,38 +321,5 @@ public class OrdersTest {
             }
         }
         throw new AssertionError("no order " + billcode);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, IComponent> components() throws Exception {
-        // loads the listed components first
-        CC.obtainBuilder("none").build().call();
-        Field field = CC.class.getDeclaredField("COMPONENTS");
-        field.setAccessible(true);
-        return (Map<String, IComponent>) field.get(null);
-    }
-
-    /** main_main as it is, except that the cashier's action is only recorded. */
-    private void recordCashierCalls() throws Exception {
-        mainComponent = components().get("main_main");
-        components().put("main_main", new IComponent() {
-            @Override
-            public String getName() {
-                return "main_main";
-            }
-
-            @Override
-            public boolean onCall(CC cc) {
-                if (!"paytypeactivity".equals(cc.getActionName())) {
-                    return mainComponent.onCall(cc);
-                }
-                Map<String, Object> params = new java.util.HashMap<>();
-                for (String key : new String[]{"bill", "money", "summony", "payType"}) {
-                    params.put(key, cc.getParamItem(key));
-                }
-                cashierCalls.add(params);
-                return false;
-            }
-        });
     }
 }

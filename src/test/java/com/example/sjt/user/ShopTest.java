@@ -17,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
@@ -145,8 +146,15 @@ public class ShopTest {
         runUntil(() -> ++steps[0] > 10);
     }
 
+    private JsonObject order(String billcode) {
+        for (JsonElement e : server.list("orders")) {
+            if (e.getAsJsonObject().get("billcode").getAsString().equals(billcode)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + billcode);
+    }
+
     private JsonObject lastOrder() {
-        return server.list("shopOrders").get(server.list("shopOrders").size() - 1).getAsJsonObject();
+        return server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
     }
 
     @Test
@@ -207,6 +215,7 @@ public class ShopTest {
 
     @Test
     public void p1AWholeDeductionWithoutAPayPasswordAsksToSetOne() {
+        int orders = server.list("orders").size();
         member.addProperty("PayPassword", "");
         rebate().addProperty("Money", 100.0);
         mall("商城").pay(CUP);
@@ -221,7 +230,7 @@ public class ShopTest {
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         com.example.sjt.user.ui.avtivity.SendMsgActivity set = follow(com.example.sjt.user.ui.avtivity.SendMsgActivity.class);
         assertEquals(1, set.getIntent().getIntExtra("type", 0));
-        assertEquals(1, server.list("shopOrders").size());
+        assertEquals(orders, server.list("orders").size());
     }
 
     @Test
@@ -258,6 +267,7 @@ public class ShopTest {
 
     @Test
     public void p2NotEnoughPointsIsRefused() {
+        int orders = server.list("orders").size();
         member.addProperty("Points", 100);
         mall("积分商城").integralPay(SPEAKER);
         IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
@@ -265,7 +275,7 @@ public class ShopTest {
         settle();
         exchange.findViewById(R.id.bt_commit).performClick();
         assertTrue(runUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, server.list("shopOrders").size());
+        assertEquals(orders, server.list("orders").size());
     }
 
     /**
@@ -370,11 +380,14 @@ public class ShopTest {
         MyShopOrderActivity orders = follow(MyShopOrderActivity.class);
         assertTrue(runUntil(() -> visibleTexts(orders).contains("完成") && visibleTexts(orders).contains("运动毛巾")));
         RecyclerView list = orders.findViewById(R.id.list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_delete).performClick();
+        // the finished order of 2026-12-01 10:30
+        int row = 0;
+        while (!"2026-12-01 10:30:00".equals(((TextView) list.getChildAt(row).findViewById(R.id.tv_date)).getText().toString())) row++;
+        list.getChildAt(row).findViewById(R.id.bt_delete).performClick();
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, server.list("shopOrders").size());
+        assertEquals(1, order("SO2026120100001").get("isdelete").getAsInt());
     }
 
     @Test
@@ -395,7 +408,7 @@ public class ShopTest {
         assertTrue(runUntil(comment::isFinishing));
         JsonElement saved = server.list("shopComments").get(0);
         assertEquals(4, saved.getAsJsonObject().get("score").getAsInt());
-        assertTrue(server.list("shopOrders").get(0).getAsJsonObject().getAsJsonArray("order_item_shop_goods")
+        assertTrue(order("SO2026120100001").getAsJsonArray("order_item_shop_goods")
                 .get(0).getAsJsonObject().get("isCommented").getAsBoolean());
     }
 }

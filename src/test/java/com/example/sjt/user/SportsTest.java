@@ -2,6 +2,8 @@ package com.example.sjt.user;
 
 import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.runUntil;
+import static com.example.sjt.user.AppDriver.tapPayType;
+import static com.example.sjt.user.AppDriver.typePassword;
 import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,6 +39,8 @@ import com.example.sjt.user.sports.activity.RecordActivity;
 import com.example.sjt.user.sports.activity.SportsMainActivity;
 import com.example.sjt.user.sports.activity.SportsTicketActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
+import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.PrivillegePayActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
@@ -148,6 +152,19 @@ public class SportsTest {
         assertEquals(1, pay.getIntent().getIntExtra("cid", 0));
         assertEquals(11, pay.getIntent().getIntExtra("privillege_id", 0));
         assertTrue(pay.getIntent().getStringExtra("money").contains("365"));
+        // paid at the cashier: the card's end moves on by the package's year
+        payAtTheCashier(pay, "355.00");
+        assertTrue(runUntil(() -> visibleTexts(home).contains("截至2028-06-29到期")));
+    }
+
+    /** Once the amount to pay (the price less the coupon the screen picks) is worked out: 付款 → the cashier takes the balance. */
+    private static void payAtTheCashier(PrivillegePayActivity pay, String amount) {
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：" + amount)));
+        pay.findViewById(R.id.tv_pay).performClick();
+        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        tapPayType(cashier, "余额支付");
+        typePassword(cashier, "123456");
+        follow(PayPrivilegeSuccessActivity.class);
     }
 
     @Test
@@ -217,17 +234,17 @@ public class SportsTest {
         assertTrue(visibleTexts(tickets).contains("购买次票得积分"));
         tickets.findViewById(R.id.tv_add).performClick();
         assertEquals("实付金额：60.00", ((TextView) tickets.findViewById(R.id.tv_resultmoney)).getText().toString());
-        int before = server.list("saleOrders").size();
+        int before = server.list("orders").size();
         tickets.findViewById(R.id.tv_pay).performClick();
 
-        assertTrue(runUntil(() -> server.list("saleOrders").size() == before + 1));
-        JsonObject order = server.list("saleOrders").get(before).getAsJsonObject();
-        assertEquals(60.0, order.get("Amount").getAsDouble(), 0.001);
-        assertEquals(7, order.get("ShopId").getAsInt());
+        assertTrue(runUntil(() -> server.list("orders").size() == before + 1));
+        JsonObject order = server.list("orders").get(before).getAsJsonObject();
+        assertEquals("60.00", order.get("amount").getAsString());
+        assertEquals(7, order.get("shopid").getAsInt());
         assertEquals(2, order.get("subTicketCount").getAsInt());
         // the order goes on to the cashier (main_main's paytypeactivity, the payments area's)
-        assertTrue(runUntil(() -> cashierCall(order.get("BillCode").getAsString()) != null));
-        assertEquals("60.00", cashierCall(order.get("BillCode").getAsString()).getParamItem("money"));
+        assertTrue(runUntil(() -> cashierCall(order.get("billcode").getAsString()) != null));
+        assertEquals("60.00", cashierCall(order.get("billcode").getAsString()).getParamItem("money"));
     }
 
     /** The call to the cashier for this bill still waiting for its answer, or null. */
@@ -371,5 +388,11 @@ public class SportsTest {
         PrivillegePayActivity pay = follow(PrivillegePayActivity.class);
         assertEquals(41, pay.getIntent().getIntExtra("cid", 0));
         assertTrue(pay.getIntent().getStringExtra("money").contains("\"Price\":99.0"));
+        // renewed at the cashier: the card's detail closes, and shows the card held a year longer
+        payAtTheCashier(pay, "89.00");
+        assertTrue(runUntil(detail::isFinishing));
+        cards.getChildAt(0).performClick();
+        VipCardInfoActivity again = follow(VipCardInfoActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(again).contains("2026-07-01-----2028-06-29")));
     }
 }
