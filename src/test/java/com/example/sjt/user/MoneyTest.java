@@ -289,6 +289,10 @@ public class MoneyTest {
 
         PayVoideoVIPActivity pay = follow(PayVoideoVIPActivity.class);
         assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：19.80")));
+        // money id 2 (the rebate row, 20.00 in the seed) is 红包
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("(共20.00，可抵20.00)")));
+        java.util.List<String> texts = visibleTexts(pay);
+        assertEquals("红包", texts.get(texts.indexOf("(共20.00，可抵20.00)") - 1));
         pay.findViewById(R.id.tv_pay).performClick();
         PayTypeActivity cashier = follow(PayTypeActivity.class);
         tapPayType(cashier, "余额支付");

@@ -176,6 +176,8 @@ public class MovieTest {
         FilmIntroductionDetailActivity intro = arrive(FilmIntroductionDetailActivity.class);
         assertTrue(await(() -> visibleTexts(intro).contains("一支远航舰队在星河深处寻找新的家园。")));
         assertTrue(visibleTexts(intro).contains("林远"));
+        // the cast row shows its names side by side, not one a screen
+        assertTrue(visibleTexts(intro).contains("周晴"));
     }
 
     @Test

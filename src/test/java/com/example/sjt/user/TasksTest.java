@@ -25,7 +25,6 @@ import com.example.sjt.user.shop.bean.AndroidShopInterface;
 import com.example.sjt.user.sports.widget.TaskSportsDialog;
 import com.example.sjt.user.task.activity.GetPrivilegeListActivity;
 import com.example.sjt.user.task.activity.GetPrivilegesucceedActivity;
-import com.example.sjt.user.task.activity.IntegralDetailActivity;
 import com.example.sjt.user.task.activity.MyTaskActivity;
 import com.example.sjt.user.task.activity.VipInfoActivity;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
@@ -54,8 +53,8 @@ import rx.Subscription;
 import stubserver.StubServer;
 
 /**
- * T1–T4 (tasks, points detail, task privilege pick, member centre), N1 (push routing) and N2/N3 (the web pages'
- * JavaScript bridges), from the start against the stand-in backend.
+ * T1, T3, T4 (tasks, task privilege pick, member centre; T2's points detail is hidden by the first commit), N1 (push
+ * routing) and N2/N3 (the web pages' JavaScript bridges), from the start against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
@@ -118,16 +117,6 @@ public class TasksTest {
         assertTrue(runUntil(() -> visibleTexts(tasks).contains("已完成")));
         assertEquals(50050, member.get("Points").getAsInt());
         assertEquals(310, member.get("Exp").getAsInt());
-    }
-
-    @Test
-    public void t2PointsDetailListsTheRecordsNewestFirst() {
-        MyTaskActivity tasks = myTasks();
-        tasks.findViewById(R.id.tv_help).performClick();
-        IntegralDetailActivity detail = follow(IntegralDetailActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(detail).contains("积分兑换")));
-        List<String> texts = visibleTexts(detail);
-        assertTrue(texts.indexOf("积分兑换") < texts.indexOf("每日签到"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.billy.cc.core.component.CC;
@@ -150,7 +151,7 @@ public class UserinfoTest {
         assertTrue(runUntil(() -> visibleTexts(list).contains("暂无退款单")));
     }
 
-    /** From the security centre's certification row, through the SMS code, to the ID card screen. */
+    /** From the security centre's certification row, through the SMS code (its first send fails), to the ID card screen. */
     private IDCheckActivity idCheck(SafeActivity[] safeOut) {
         mePage().findViewById(R.id.ll_safe).performClick();
         SafeActivity safe = follow(SafeActivity.class);
@@ -160,10 +161,18 @@ public class UserinfoTest {
 
         AuthenticationTypeActivity type = follow(AuthenticationTypeActivity.class);
         assertTrue(runUntil(() -> visibleTexts(type).contains("未认证")));
+        server.fail("api/sms/SendSMS", "短信发送失败");
         type.findViewById(com.example.userinfo.R.id.ll_id).performClick();
 
         IDCheckSendActivity send = follow(IDCheckSendActivity.class);
-        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#7")));
+        TextView resend = send.findViewById(com.example.userinfo.R.id.tv_code);
+        assertTrue(runUntil(() -> resend.isEnabled() && "重新获取".equals(resend.getText().toString())));
+        server.fail("api/sms/SendSMS", null);
+        // taps within a second of the first send are dropped by the screen's throttle
+        assertTrue(runUntil(() -> {
+            if (resend.isEnabled()) resend.performClick();
+            return server.smsCodes.containsKey(PHONE + "#7");
+        }));
         ((EditText) send.findViewById(com.example.userinfo.R.id.et_code)).setText(server.smsCodes.get(PHONE + "#7"));
         return follow(IDCheckActivity.class);
     }

@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,8 @@ public class IDCheckSendActivity extends BaseActivity<IDCheckSendPresenter> impl
      * Countdown length in seconds; the button shows 59 right away, then 58 down to 0.
      */
     int MAX_COUNT_TIME = 59;
+    /** Emits when a send fails: ends the running countdown, not the click stream. */
+    PublishSubject<Object> stopCountdown = PublishSubject.create();
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
@@ -88,6 +91,7 @@ public class IDCheckSendActivity extends BaseActivity<IDCheckSendPresenter> impl
                         // 58 and tick 58 gives 0, which re-enables the button.
                         return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                                 .take(MAX_COUNT_TIME)
+                                .takeUntil(stopCountdown)
                                 .map(new Function<Long, Long>() {
                                     @Override
                                     public Long apply(Long aLong) {
@@ -145,9 +149,8 @@ public class IDCheckSendActivity extends BaseActivity<IDCheckSendPresenter> impl
 
     @Override
     public void sendError() {
-        // Clearing disposables stops the countdown, but also the click stream, so the button no
-        // longer sends codes after this.
-        clearDisposable();
+        // Only the countdown stops; the click stream stays, so 重新获取 sends a code again.
+        stopCountdown.onNext(0);
             try{
                 RxTextView.text(tv_code).accept("重新获取");
                 tv_code.setTextColor(getResources().getColor(R.color.basecolorPrimary));

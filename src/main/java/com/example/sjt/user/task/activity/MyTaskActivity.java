@@ -114,7 +114,7 @@ public class MyTaskActivity extends BaseActivity implements IMyTaskView, IGetTas
             finish();
         });
         mTitle.setText("我的任务");
-        tv_help.setVisibility(View.VISIBLE);
+        tv_help.setVisibility(View.GONE);
         tv_help.setText("积分明细");
         mHeadBack.setBackgroundResource(R.mipmap.my_info_bg);
     }

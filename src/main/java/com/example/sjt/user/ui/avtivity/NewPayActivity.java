@@ -179,7 +179,7 @@ public class NewPayActivity extends BaseActivity implements IMemberMoneyInfo, IN
     private static final BigDecimal ZERO = new BigDecimal("0.00");
 
     /**
-     * Deduction slots in the order money id 2 (银两, the "rebate" views), 3 (红包, the "gift" views)
+     * Deduction slots in the order money id 2 (红包, the "rebate" views), 3 (银两, the "gift" views)
      * and 4 (铜板, the "integral" views); the amounts are sent as Moneyb, Moneyc and Moneyd.
      */
     private static final int[] MONEY_IDS = {2, 3, 4};
