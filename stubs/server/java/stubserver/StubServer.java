@@ -793,6 +793,18 @@ public class StubServer {
         m.addProperty("Bankcard4IsPassed", false);
         m.addProperty("MemberCertification", false);
         m.addProperty("RecommenderIdStr", String.format(Locale.ROOT, "SJ%06d", id));
+        // the four balances (ids 1-4, named as the seed member's), the points and the experience, all at zero
+        JsonArray moneys = new JsonArray();
+        for (String name : new String[]{"余额", "红包", "银两", "铜板"}) {
+            JsonObject money = new JsonObject();
+            money.addProperty("Id", moneys.size() + 1);
+            money.addProperty("Name", name);
+            money.addProperty("Money", 0.0);
+            moneys.add(money);
+        }
+        m.add("Moneys", moneys);
+        m.addProperty("Points", 0);
+        m.addProperty("Exp", 0);
         if (invitedBy != null) m.addProperty("InvitedBy", invitedBy);
         list("members").add(m);
         return m;
@@ -819,7 +831,7 @@ public class StubServer {
         on("api/user/getMemberMoneyList", r -> {
             JsonObject m = member(r);
             JsonObject data = new JsonObject();
-            data.addProperty("HasPayPassword", m.has("PayPassword") && !m.get("PayPassword").getAsString().isEmpty());
+            data.addProperty("HasPayPassword", !m.get("PayPassword").isJsonNull() && !m.get("PayPassword").getAsString().isEmpty());
             data.addProperty("IsFingerPrintPay", false);
             data.addProperty("IsFreePay", m.has("IsFreePay") && m.get("IsFreePay").getAsBoolean());
             data.addProperty("MaxFreePayMoney", m.has("MaxFreePayMoney") ? m.get("MaxFreePayMoney").getAsFloat() : 0f);

@@ -1,4 +1,4 @@
-// Stand-in for the QQ SDK's UserInfo (not served by any registry): no QQ service is reachable, so the profile request answers an error.
+// Stand-in for the QQ SDK's UserInfo (not served by any registry): no QQ service is reachable, so the profile request answers an error, unless the token is a session a test's login answer made; then it answers a profile.
 package com.tencent.connect;
 
 import android.content.Context;
@@ -6,6 +6,11 @@ import android.content.Context;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class UserInfo {
 
@@ -16,6 +21,15 @@ public class UserInfo {
     }
 
     public void getUserInfo(IUiListener listener) {
-        listener.onError(new UiError(-1, "QQ service is not available", null));
+        if (!token.isSessionValid()) {
+            listener.onError(new UiError(-1, "QQ service is not available", null));
+            return;
+        }
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("ret", 0);
+        profile.put("msg", "");
+        profile.put("nickname", "QQ用户");
+        profile.put("gender", "男");
+        listener.onComplete(new JSONObject(profile));
     }
 }

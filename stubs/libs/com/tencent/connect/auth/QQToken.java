@@ -1,4 +1,4 @@
-// Stand-in for the QQ SDK's QQToken (not served by any registry): the app id and whatever token and open id were set on Tencent.
+// Stand-in for the QQ SDK's QQToken (not served by any registry): the app id and whatever token and open id were set on Tencent; the session is valid once both are set.
 package com.tencent.connect.auth;
 
 public class QQToken {
@@ -19,5 +19,10 @@ public class QQToken {
 
     public void setOpenId(String openId) {
         this.openId = openId;
+    }
+
+    /** Whether a login's access token and open id are set. */
+    public boolean isSessionValid() {
+        return accessToken != null && !accessToken.isEmpty() && openId != null && !openId.isEmpty();
     }
 }

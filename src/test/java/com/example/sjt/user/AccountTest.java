@@ -25,6 +25,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.example.baselibrary.base.App;
 import com.example.sjt.user.ui.avtivity.ChangeLoginPwdActivity;
 import com.example.sjt.user.ui.avtivity.ChangeLoginPwdEndActivity;
@@ -46,6 +47,7 @@ import com.example.sjt.user.ui.bankcard.activity.BankCardRealNameAuthenticationA
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 import com.google.gson.JsonObject;
+import com.tencent.tauth.Tencent;
 import com.example.sjt.user.ui.avtivity.SafeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
 import com.example.sjt.user.ui.avtivity.SetPayNotPwdActivity;
@@ -60,6 +62,7 @@ import com.example.sjt.user.utils.PrefUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -242,6 +245,8 @@ public class AccountTest {
         assertTrue(runUntil(login::isFinishing));
         assertEquals("abc123", server.memberByPhone("13900000003").get("Password").getAsString());
         assertTrue(runUntil(() -> visibleTexts(main).contains("13900000003")));
+        // the new member's wallet rows (balances at zero)
+        assertTrue(runUntil(() -> visibleTexts(main).containsAll(Arrays.asList("余额", "红包", "银两", "铜板"))));
     }
 
     @Test
@@ -596,21 +601,60 @@ public class AccountTest {
     }
 
     @Test
-    public void qqSignInAnswersNotSignedIn() {
-        LoginActivity login = openLogin(openMeTab());
+    public void qqSignInAnswersNotSignedInThenSignsInTheMemberWhoBoundIt() {
+        MainActivity main = openMeTab();
+        LoginActivity login = openLogin(main);
         login.findViewById(R.id.iv_qq).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(login.isFinishing());
         assertFalse(PrefUtils.getBoolean("islogin", false, login));
+
+        // signed in to QQ with an account the seed member has bound
+        JsonObject qq = new JsonObject();
+        qq.addProperty("Type", 2);
+        qq.addProperty("OpenId", "015A22DED93BD15E0E6B0DDB3E59DE2D");
+        server.memberByPhone(PHONE).getAsJsonArray("Oauths").add(qq);
+        assertTrue(runUntil(() -> server.tokens.containsKey(App.token)));
+        Tencent.setNextSignIn("015A22DED93BD15E0E6B0DDB3E59DE2D");
+        login.findViewById(R.id.iv_qq).performClick();
+        assertTrue(runUntil(login::isFinishing));
+        assertTrue(runUntil(() -> server.sessions.get(App.token) == server.memberByPhone(PHONE)));
+        assertTrue(runUntil(() -> visibleTexts(main).contains("小明")));
     }
 
     @Test
-    public void alipaySignInAnswersNotSignedIn() {
-        LoginActivity login = openLogin(openMeTab());
+    public void alipaySignInAnswersNotSignedInThenBindsAPhoneAndSignsIn() {
+        MainActivity main = openMeTab();
+        LoginActivity login = openLogin(main);
         login.findViewById(R.id.iv_alipay).performClick();
         assertTrue(toasted("用户取消"));
         assertFalse(login.isFinishing());
         assertFalse(PrefUtils.getBoolean("islogin", false, login));
+
+        // signed in to Alipay with an account no member has bound: the app asks for a phone to bind it to
+        String openId = "20881001757376426161095132517425";
+        assertTrue(runUntil(() -> server.tokens.containsKey(App.token)));
+        AuthTask.setNextSignIn(openId);
+        login.findViewById(R.id.iv_alipay).performClick();
+        UserBindingActivity bind = follow(UserBindingActivity.class);
+        assertEquals("登录绑定", text(bind, R.id.tv_title));
+        type(bind, R.id.et_username, PHONE);
+        click(bind, R.id.tv_getcode);
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#9")));
+        type(bind, R.id.et_password, server.smsCodes.get(PHONE + "#9"));
+        click(bind, R.id.bt_commit);
+        assertTrue(toasted("绑定成功"));
+        JsonObject oauth = server.memberByPhone(PHONE).getAsJsonArray("Oauths").get(0).getAsJsonObject();
+        assertEquals(3, oauth.get("Type").getAsInt());
+        assertEquals(openId, oauth.get("OpenId").getAsString());
+        assertTrue(bind.isFinishing());
+
+        // back on the login screen, Alipay now signs the member in
+        AuthTask.setNextSignIn(openId);
+        login.findViewById(R.id.iv_alipay).performClick();
+        assertTrue(runUntil(login::isFinishing));
+        assertTrue(runUntil(() -> server.sessions.get(App.token) == server.memberByPhone(PHONE)));
+        assertTrue(runUntil(() -> visibleTexts(main).contains("小明")));
     }
 
     @Test
