@@ -91,6 +91,7 @@ public class StubServer {
         registerMoney();
         registerOrders();
         registerMovie();
+        registerVoucherCinemas();
         registerUserinfo();
         registerSports();
         registerShop();
@@ -919,8 +920,9 @@ public class StubServer {
         on("api/order/getChargeBalance", r -> {
             member(r);
             JsonObject data = new JsonObject();
-            // top-up by Alipay/WeChat is not offered here
-            data.addProperty("AIsOPen", false);
+            // whether the balance kind asked about (Type) can be topped up by Alipay/WeChat: the store's setting
+            JsonElement open = store.getAsJsonObject("topUpOpen").get(String.valueOf(r.intParam("Type", 0)));
+            data.addProperty("AIsOPen", open != null && open.getAsBoolean());
             return data;
         });
         // the bill centre: the member's paid bills, newest first, 10 a page, grouped by month
@@ -3088,6 +3090,17 @@ public class StubServer {
             groups.add(nested("goodsList", goods));
             return nested("data", groups);
         });
+        // the Me tab's mark on "我的任务": the member's tasks done whose reward waits to be received (status 2)
+        on("api/SJTask/QueryHasCompleteTask", r -> {
+            int done = 0;
+            for (JsonElement e : where(list("memberTasks"), "MemberId", member(r).get("Id").getAsString())) {
+                if (e.getAsJsonObject().get("Status").getAsInt() == 2) done++;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("HasCompleteTask", done > 0);
+            data.addProperty("CompleteTaskCount", done);
+            return data;
+        });
     }
 
     private JsonObject task(int id) {
@@ -3102,6 +3115,55 @@ public class StubServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /** The app's own cinema list (MoiveMainFragment, a cinema leads to its vouchers) and its banner. */
+    private void registerVoucherCinemas() {
+        on("api/Cinema/GetCarFigureList", r -> {
+            JsonArray ads = new JsonArray();
+            for (JsonElement e : list("movieCarousels")) ads.add(nested("ImageUrl", e.getAsJsonObject().get("Img")));
+            return nested("Advertisements", ads);
+        });
+        on("api/Cinema/GetCinemaDetailList", r -> {
+            Request at = new Request();
+            at.query.put("Lng", r.param("longitude"));
+            at.query.put("Lat", r.param("latitude"));
+            java.util.List<JsonObject> cinemas = new java.util.ArrayList<>();
+            for (JsonElement e : list("movieCinemas")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("Id", c.get("Id"));
+                item.add("CinemaName", c.get("Name"));
+                // the store keeps no cinema logo
+                item.addProperty("CinemaLogo", "");
+                item.addProperty("Distance", movieDistance(at, c));
+                // from the cheapest of its vouchers (its cheapest show when it sells none); the balances its vouchers take
+                java.math.BigDecimal price = null;
+                JsonArray coins = new JsonArray();
+                for (JsonElement v : where(list("movieVouchers"), "CinemaId", c.get("Id").getAsString())) {
+                    java.math.BigDecimal p = v.getAsJsonObject().get("Price").getAsBigDecimal();
+                    if (price == null || p.compareTo(price) < 0) price = p;
+                    for (JsonElement coin : v.getAsJsonObject().getAsJsonArray("CoinTypeList")) {
+                        if (!coins.contains(coin)) coins.add(coin);
+                    }
+                }
+                item.addProperty("Price", price != null ? price : movieAmount(movieLowestPrice(c.get("Id").getAsInt(), 0, null)));
+                JsonArray labels = new JsonArray();
+                if (!c.get("PreferTitle").getAsString().isEmpty()) {
+                    JsonObject label = nested("Content", c.get("PreferTitle"));
+                    label.add("Icon", c.get("PreferImg"));
+                    labels.add(label);
+                }
+                item.add("LabelList", labels);
+                item.add("CoinTypeList", coins);
+                cinemas.add(item);
+            }
+            // nearest first when the request gives a place
+            cinemas.sort(java.util.Comparator.comparing((JsonObject c) -> movieAmount(c.get("Distance").getAsString().replace("km", ""))));
+            JsonArray all = new JsonArray();
+            for (JsonObject c : cinemas) all.add(c);
+            return page(all, r.intParam("page", 1), r.intParam("pagesize", 10));
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -376,6 +376,24 @@ public class MovieTest {
         assertEquals(4, movieVoucher().get("RemainCount").getAsInt());
     }
 
+    /** The app's cinema list (MovieMainAcitivty without isticket): nothing in the app starts it, so it is opened here directly. */
+    @Test
+    public void v11TheCinemaListShowsTheStoresCinemasAndLeadsToTheirVouchers() {
+        signedIn = true;
+        main();
+        MovieMainAcitivty cinemas = Robolectric.buildActivity(MovieMainAcitivty.class).setup().get();
+        assertTrue(await(() -> visibleTexts(cinemas).contains("星光影城") && visibleTexts(cinemas).contains("时代电影院")));
+        // the cheapest voucher of the cinema and its offer
+        assertTrue(visibleTexts(cinemas).contains("35.0"));
+        assertTrue(visibleTexts(cinemas).contains("新用户立减5元"));
+        // the banner pages through the store's two carousel pictures
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) ((ViewGroup) cinemas.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2));
+        tap(cinemas, "星光影城");
+        MoiveTicketTypeListActivity types = arrive(MoiveTicketTypeListActivity.class);
+        assertTrue(await(() -> visibleTexts(types).contains("有效期：2026-12-01至2027-03-01")));
+    }
+
     private JsonObject movieVoucher() {
         return server.list("movieVouchers").get(0).getAsJsonObject();
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -107,6 +108,14 @@ public class TasksTest {
             if (type.isInstance(d) && d.isShowing()) return type.cast(d);
         }
         return null;
+    }
+
+    /** The Me tab marks "我的任务" while a task done waits for its reward (the seed member has two). */
+    @Test
+    public void t0TheMeTabMarksTasksWhoseRewardWaits() {
+        MainActivity main = start(true);
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        assertTrue(runUntil(() -> main.findViewById(R.id.task_finish).isShown()));
     }
 
     @Test
