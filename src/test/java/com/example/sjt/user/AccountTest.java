@@ -111,12 +111,12 @@ public class AccountTest {
         return main;
     }
 
-    /** From the logged-out Me tab, "请点击登录" opens the login screen. */
+    /** From the logged-out Me tab, "请点击登录" opens the login screen, which then holds its own device token. */
     private LoginActivity openLogin(MainActivity main) {
         TextView prompt = main.findViewById(R.id.tv_phone);
         assertEquals("请点击登录", prompt.getText().toString());
         prompt.performClick();
-        return follow(LoginActivity.class);
+        return AppDriver.followLogin();
     }
 
     /** The view with this id, on the pager page shown now when the screen has pages. */
@@ -149,8 +149,6 @@ public class AccountTest {
         click(login, R.id.tv_msgcode);
         type(login, R.id.et_username, PHONE);
         type(login, R.id.et_password, "123456");
-        // the login screen asks for a device token as it opens; the user logs in once it is there
-        assertTrue(runUntil(() -> server.tokens.containsKey(App.token)));
         click(login, R.id.bt_login);
 
         assertTrue(runUntil(login::isFinishing));

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.baselibrary.base.App;
+import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.utils.PrefUtils;
 
 import java.io.File;
@@ -101,6 +102,19 @@ public final class AppDriver {
             throw new AssertionError("the app did not start " + activityClass.getSimpleName());
         }
         return Robolectric.buildActivity(activityClass, next[0]).setup().get();
+    }
+
+    /**
+     * Follows the app to its login screen and waits for the device token that screen asks for as it opens to replace
+     * the one held before: a login, or a sign-in, sent before that binds the member to a token the app then drops.
+     */
+    public static LoginActivity followLogin() {
+        String before = App.token;
+        LoginActivity login = follow(LoginActivity.class);
+        if (!runUntil(() -> App.token != null && !App.token.equals(before))) {
+            throw new AssertionError("the login screen got no device token of its own");
+        }
+        return login;
     }
 
     /** The texts of the TextViews (buttons included) shown on the activity's screen. */

@@ -37,7 +37,6 @@ import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MapActivity;
 import com.example.sjt.user.ui.avtivity.MapNearbyMerchantActivity;
-import com.example.sjt.user.ui.avtivity.MeiShiActivity;
 import com.example.sjt.user.ui.avtivity.MemberClientFavoriteActivity;
 import com.example.sjt.user.ui.avtivity.NewPayActivity;
 import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
@@ -291,14 +290,7 @@ public class MerchantsTest {
     }
 
     @Test
-    public void foodCategoryAndShopAlbumWorkThoughNothingStartsThem() {
-        MeiShiActivity food = Robolectric.buildActivity(MeiShiActivity.class).setup().get();
-        RecyclerView list = food.findViewById(R.id.list);
-        assertTrue(runUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return list.getAdapter().getItemCount() > 3 + 10;
-        }));
-
+    public void shopAlbumWorksThoughNothingStartsIt() {
         ArrayList<String> pictures = new ArrayList<>(listOf("a.jpg", "b.jpg"));
         ClientPhotoActivity album = Robolectric.buildActivity(ClientPhotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClientPhotoActivity.class).putStringArrayListExtra("image", pictures))

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.IComponent;
 import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
-import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.MyOrderActivity;
 import com.example.sjt.user.ui.avtivity.OrderCommentActivity;
@@ -265,7 +264,7 @@ public class OrdersTest {
         MainActivity main = main();
         selectTab(main, 2);
         main.findViewById(R.id.ll_order).performClick();
-        follow(LoginActivity.class);
+        AppDriver.followLogin();
 
         server.fail("api/order/GetMemberOrderList", "服务器繁忙");
         MyOrderActivity orders = openMyOrders();

@@ -55,6 +55,8 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
 /**
@@ -76,12 +78,17 @@ public class ShopTest {
 
     @Before
     public void startServer() throws Exception {
+        // The checkout's fields take their values 300 ms after the last change (RxJava 1 debounce, on the computation
+        // scheduler): on the main looper that time is the app time runUntil lets pass, so a wait sees the screen after
+        // every change due by then, never a deduction's recount before the total's own (which clears the switches).
+        RxJavaHooks.setOnComputationScheduler(computation -> AndroidSchedulers.mainThread());
         server = AppDriver.startServer();
         member = server.memberByPhone("13800000001");
     }
 
     @After
     public void stopServer() {
+        RxJavaHooks.setOnComputationScheduler(null);
         GeoCoder.answerReverseLookupsWith(null);
         server.stop();
     }

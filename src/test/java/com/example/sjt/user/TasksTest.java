@@ -28,7 +28,6 @@ import com.example.sjt.user.task.activity.GetPrivilegesucceedActivity;
 import com.example.sjt.user.task.activity.IntegralDetailActivity;
 import com.example.sjt.user.task.activity.MyTaskActivity;
 import com.example.sjt.user.task.activity.VipInfoActivity;
-import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.ui.avtivity.WebViewX5Activity;
@@ -220,7 +219,7 @@ public class TasksTest {
         WebViewX5ShopActivity mall = follow(WebViewX5ShopActivity.class);
         AndroidShopInterface bridge = (AndroidShopInterface) shadowOf((WebView) mall.findViewById(R.id.webview)).getJavascriptInterface("android");
         bridge.integralOrder();
-        follow(LoginActivity.class);
+        AppDriver.followLogin();
 
         AppDriver.signIn(server, "13800000001");
         bridge.integralOrder();
