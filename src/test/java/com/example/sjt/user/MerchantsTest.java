@@ -228,7 +228,7 @@ public class MerchantsTest {
 
         rowWithText(list, "粤港茶餐厅").performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("删除成功")));
         assertFalse(favourites().contains(105));
         assertTrue(runUntil(() -> !rowTexts(list).contains("粤港茶餐厅")));
     }

@@ -106,7 +106,7 @@ public class OrdersTest {
         detail.findViewById(R.id.bt_delet).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(runUntil(() -> "删除订单成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("删除订单成功")));
         assertTrue(detail.isFinishing());
         // the list reloads without it
         assertTrue(runUntil(() -> !pageTexts(orders, 0).contains("￥58.00") && pageTexts(orders, 0).contains("老街火锅")));
@@ -158,7 +158,7 @@ public class OrdersTest {
 
         goods.findViewById(R.id.bt_del).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("删除成功")));
         assertTrue(goods.isFinishing());
         assertEquals(1, order("S202612010005").get("isdelete").getAsInt());
     }

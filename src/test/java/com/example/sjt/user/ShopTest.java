@@ -393,7 +393,7 @@ public class ShopTest {
         list.getChildAt(row).findViewById(R.id.bt_delete).performClick();
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("删除成功")));
         assertEquals(1, order("SO2026120100001").get("isdelete").getAsInt());
     }
 
