@@ -755,8 +755,7 @@ public class StubServer {
     private JsonObject addMember(String phone, String password, String invitedBy) {
         if (phone == null || !phone.matches("1\\d{10}")) throw new Failure("手机号码格式不正确");
         JsonObject m = new JsonObject();
-        int id = 1;
-        for (JsonElement e : list("members")) id = Math.max(id, e.getAsJsonObject().get("Id").getAsInt() + 1);
+        int id = nextId(list("members"), "Id");
         m.addProperty("Id", id);
         m.addProperty("MobilePhone", phone);
         m.addProperty("Password", password);
@@ -1099,21 +1098,8 @@ public class StubServer {
         on("api/order/CardRecharge", r -> {
             JsonObject m = member(r);
             JsonObject card = checkedCard(r);
-            JsonObject money = moneyOf(m, 1);
-            double amount = card.get("Amount").getAsDouble();
-            money.addProperty("Money", Math.round((money.get("Money").getAsDouble() + amount) * 100) / 100.0);
-            m.addProperty("Balance", money.get("Money").getAsDouble());
+            changeMoney(m, 1, card.get("Amount").getAsDouble(), "兑换卡充值", card.get("Name").getAsString(), "", null);
             card.addProperty("Used", true);
-            JsonObject rec = new JsonObject();
-            rec.addProperty("MemberId", m.get("Id").getAsInt());
-            rec.addProperty("MoneyId", 1);
-            rec.addProperty("Amount", amount);
-            rec.addProperty("Source", "兑换卡充值");
-            rec.addProperty("BillDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
-            rec.addProperty("IsRecharge", true);
-            rec.addProperty("ShopName", card.get("Name").getAsString());
-            rec.addProperty("BillCode", "");
-            list("balanceRecords").add(rec);
             return cardDetail(card);
         });
         // privilege cards: what a card can be upgraded to (paying the difference), the member's card and its uses
@@ -1121,7 +1107,6 @@ public class StubServer {
             member(r);
             JsonObject from = privilegeDetail(r.intParam("PrivilegeidDetailId", 0));
             JsonArray out = new JsonArray();
-            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
             for (JsonElement e : list("privilegeDetails")) {
                 JsonObject d = e.getAsJsonObject();
                 boolean upgrade = false;
@@ -1130,8 +1115,8 @@ public class StubServer {
                 JsonObject row = new JsonObject();
                 for (String k : new String[]{"Id", "Name", "Title", "Remark", "Icon", "PaymoneyidList"}) row.add(k, d.get(k));
                 row.addProperty("Price", d.get("Price").getAsDouble() - from.get("Price").getAsDouble());
-                row.addProperty("BeginDate", day.format(new java.util.Date()));
-                row.addProperty("EndDate", day.format(new java.util.Date(System.currentTimeMillis() + d.get("Days").getAsLong() * 86400000L)));
+                row.addProperty("BeginDate", now());
+                row.addProperty("EndDate", extended(row.get("BeginDate").getAsString(), d.get("Days").getAsLong()));
                 out.add(row);
             }
             return out;
@@ -1245,34 +1230,38 @@ public class StubServer {
      */
     private void grantPrivilege(JsonObject m, JsonObject order) {
         JsonObject d = privilegeDetail(order.get("PrivilegeDetailId").getAsInt());
-        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         if ("sports".equals(d.get("Kind").getAsString())) {
             JsonObject held = order.get("ChildId").getAsInt() != 0 ? child(m, order.get("ChildId").getAsInt()) : adultCard(m);
             held.addProperty("EndDate", extended(held.get("EndDate").getAsString(), d.get("Days").getAsLong()));
             held.add("UseState", state(1, "使用中"));
-            order.addProperty("Begindate", day.format(new java.util.Date()));
+            order.addProperty("Begindate", now());
             order.add("Enddate", held.get("EndDate"));
             return;
         }
-        JsonObject card = memberPrivilege(m, d.get("Id").getAsInt());
         JsonObject old = memberPrivilege(m, order.get("OldPrivilegeId").getAsInt());
-        if (card == null && old != null) {
-            card = old;
-            card.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
-            card.addProperty("Enddate", day.format(new java.util.Date()));
+        if (memberPrivilege(m, d.get("Id").getAsInt()) == null && old != null) {
+            old.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
+            old.addProperty("Enddate", now());
         }
+        JsonObject card = holdPrivilege(m, d);
+        order.add("Begindate", card.get("Begindate"));
+        order.add("Enddate", card.get("Enddate"));
+    }
+
+    /** The member holds the card a further term (its Days); a card not held yet is issued from now. */
+    private JsonObject holdPrivilege(JsonObject m, JsonObject d) {
+        JsonObject card = memberPrivilege(m, d.get("Id").getAsInt());
         if (card == null) {
             card = new JsonObject();
             card.addProperty("MemberId", m.get("Id").getAsInt());
             card.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
-            card.addProperty("Begindate", day.format(new java.util.Date()));
-            card.addProperty("Enddate", day.format(new java.util.Date()));
+            card.addProperty("Begindate", now());
+            card.addProperty("Enddate", card.get("Begindate").getAsString());
             card.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", d.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
             list("memberPrivileges").add(card);
         }
         card.addProperty("Enddate", extended(card.get("Enddate").getAsString(), d.get("Days").getAsLong()));
-        order.add("Begindate", card.get("Begindate"));
-        order.add("Enddate", card.get("Enddate"));
+        return card;
     }
 
     /** An end date moved on by some days from itself or, once passed, from now; written in the form it had. */
@@ -1388,7 +1377,7 @@ public class StubServer {
     private JsonObject addOrder(JsonObject m, String prefix, int billtype, String billname, int shopid, String shopname,
                                 String shoppic, String amount, String payamount) {
         int billid = nextId(list("orders"), "billid");
-        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        String date = now();
         JsonObject order = new JsonObject();
         order.addProperty("billid", billid);
         order.addProperty("billcode", prefix + date.replaceAll("\\D", "").substring(0, 8) + String.format(Locale.ROOT, "%05d", billid));
@@ -1456,28 +1445,12 @@ public class StubServer {
                 throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
             }
         }
-        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        String date = now();
         JsonArray used = new JsonArray();
         for (int i = 0; i < 4; i++) {
             if (take[i] <= 0) continue;
-            JsonObject money = moneyOf(m, i + 1);
-            double left = Math.round((money.get("Money").getAsDouble() - take[i]) * 100) / 100.0;
-            money.addProperty("Money", left);
-            if (i == 0) m.addProperty("Balance", left);
-            JsonObject rec = new JsonObject();
-            rec.addProperty("MemberId", m.get("Id").getAsInt());
-            rec.addProperty("MoneyId", i + 1);
-            rec.addProperty("Amount", -take[i]);
-            rec.addProperty("Source", order.get("billname").getAsString());
-            rec.addProperty("BillDate", date);
-            rec.addProperty("IsRecharge", false);
-            rec.addProperty("ShopName", order.get("shopname").getAsString());
-            rec.addProperty("BillCode", order.get("billcode").getAsString());
-            list("balanceRecords").add(rec);
-            JsonObject line = new JsonObject();
-            line.add("name", money.get("Name"));
-            line.addProperty("money", take[i]);
-            used.add(line);
+            changeMoney(m, i + 1, -take[i], order.get("billname").getAsString(), order.get("shopname").getAsString(),
+                    order.get("billcode").getAsString(), used);
         }
         if (num(order, "couponid") != 0) couponOf(m, (int) num(order, "couponid")).addProperty("State", 4);
         order.addProperty("status", 1);
@@ -1524,6 +1497,36 @@ public class StubServer {
         }
         row.add("MoneyList", moneyList);
         return row;
+    }
+
+    /**
+     * Changes one of the member's balances by the amount (below 0: taken) and writes the change to the balance records;
+     * what is taken is also listed in used (the order's mList), when given.
+     */
+    private void changeMoney(JsonObject m, int moneyId, double amount, String source, String shopName, String billCode, JsonArray used) {
+        JsonObject money = moneyOf(m, moneyId);
+        money.addProperty("Money", Math.round((money.get("Money").getAsDouble() + amount) * 100) / 100.0);
+        if (moneyId == 1) m.addProperty("Balance", money.get("Money").getAsDouble());
+        JsonObject rec = new JsonObject();
+        rec.addProperty("MemberId", m.get("Id").getAsInt());
+        rec.addProperty("MoneyId", moneyId);
+        rec.addProperty("Amount", amount);
+        rec.addProperty("Source", source);
+        rec.addProperty("BillDate", now());
+        rec.addProperty("IsRecharge", amount > 0);
+        rec.addProperty("ShopName", shopName);
+        rec.addProperty("BillCode", billCode);
+        list("balanceRecords").add(rec);
+        if (used == null) return;
+        JsonObject line = new JsonObject();
+        line.add("name", money.get("Name"));
+        line.addProperty("money", -amount);
+        used.add(line);
+    }
+
+    /** This moment as the store writes dates. */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
     }
 
     private static java.util.Date parseDate(String date) {
@@ -1590,8 +1593,7 @@ public class StubServer {
             comment.addProperty("username", member.get("NickName").getAsString());
             comment.addProperty("picture", member.has("HeadPic") ? member.get("HeadPic").getAsString() : "");
             comment.addProperty("starcount", star);
-            comment.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
-                    .format(new java.util.Date()));
+            comment.addProperty("addtime", now());
             comment.addProperty("content", r.param("remark") == null ? "" : r.param("remark"));
             list("orderComments").add(comment);
             return new JsonObject();
@@ -1963,29 +1965,15 @@ public class StubServer {
     /** Takes the balances, issues the member's vouchers and writes the paid voucher order (bill type 9). */
     private void movieVoucherOrder(Request r, JsonObject member, JsonObject voucher, int quantity,
                                    java.math.BigDecimal amount, String[] fields) {
-        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
-        String billcode = "TK" + System.currentTimeMillis();
         JsonObject cinema = movieCinema(voucher.get("CinemaId").getAsInt());
+        JsonObject order = addOrder(member, "TK", 9, "观影券", cinema.get("Id").getAsInt(), cinema.get("Name").getAsString(), "",
+                amount.toPlainString(), "0.00");
+        String date = order.get("billdate").getAsString();
         JsonArray used = new JsonArray();
         for (int id = 2; id <= 4; id++) {
             java.math.BigDecimal take = movieAmount(r.param(fields[id])).setScale(2, java.math.RoundingMode.HALF_UP);
             if (take.signum() == 0) continue;
-            JsonObject money = moneyOf(member, id);
-            money.addProperty("Money", money.get("Money").getAsBigDecimal().subtract(take).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
-            JsonObject rec = new JsonObject();
-            rec.addProperty("MemberId", member.get("Id").getAsInt());
-            rec.addProperty("MoneyId", id);
-            rec.addProperty("Amount", -take.doubleValue());
-            rec.addProperty("Source", "观影券");
-            rec.addProperty("BillDate", date);
-            rec.addProperty("IsRecharge", false);
-            rec.addProperty("ShopName", cinema.get("Name").getAsString());
-            rec.addProperty("BillCode", billcode);
-            list("balanceRecords").add(rec);
-            JsonObject line = new JsonObject();
-            line.addProperty("name", money.get("Name").getAsString());
-            line.addProperty("money", take.doubleValue());
-            used.add(line);
+            changeMoney(member, id, -take.doubleValue(), "观影券", cinema.get("Name").getAsString(), order.get("billcode").getAsString(), used);
         }
         voucher.addProperty("RemainCount", voucher.get("RemainCount").getAsInt() - quantity);
         for (int i = 0; i < quantity; i++) {
@@ -2003,29 +1991,10 @@ public class StubServer {
             mine.addProperty("BarCode", String.format(Locale.ROOT, "88%010d", random.nextInt(1000000000)));
             list("movieUserVouchers").add(mine);
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("billid", nextId(list("orders"), "billid"));
-        order.addProperty("billcode", billcode);
-        order.addProperty("billtype", 9);
-        order.addProperty("billname", "观影券");
-        order.addProperty("memberid", member.get("Id").getAsInt());
-        order.addProperty("shopid", cinema.get("Id").getAsInt());
-        order.addProperty("shopname", cinema.get("Name").getAsString());
-        order.addProperty("shoppic", "");
         order.addProperty("status", 1);
-        order.addProperty("amount", amount.toPlainString());
-        order.addProperty("payamount", "0.00");
-        order.addProperty("stramount", "￥" + amount.toPlainString());
-        order.addProperty("amountnotjoin", "0.00");
-        order.addProperty("billdate", date);
         order.addProperty("paydate", date);
         order.addProperty("iscomment", true);
-        order.addProperty("isHasRefund", false);
-        order.addProperty("isdelete", 0);
-        order.addProperty("scoreType", 0);
         order.add("mList", used);
-        order.add("rList", new JsonArray());
-        list("orders").add(order);
     }
 
     private JsonObject movieFind(String name, String field, int id, String missing) {
@@ -2152,29 +2121,11 @@ public class StubServer {
                 throw new Failure(moneyOf(member, id).get("Name").getAsString() + "不足");
             }
         }
-        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
-        String cinema = order.get("shopname").getAsString();
+        String date = now();
         JsonArray used = new JsonArray();
         for (int id = 1; id <= 4; id++) {
             if (take[id] == null || take[id].signum() <= 0) continue;
-            JsonObject money = moneyOf(member, id);
-            double left = money.get("Money").getAsBigDecimal().subtract(take[id]).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
-            money.addProperty("Money", left);
-            if (id == 1) member.addProperty("Balance", left);
-            JsonObject rec = new JsonObject();
-            rec.addProperty("MemberId", member.get("Id").getAsInt());
-            rec.addProperty("MoneyId", id);
-            rec.addProperty("Amount", -take[id].doubleValue());
-            rec.addProperty("Source", "电影票");
-            rec.addProperty("BillDate", date);
-            rec.addProperty("IsRecharge", false);
-            rec.addProperty("ShopName", cinema);
-            rec.addProperty("BillCode", order.get("billcode").getAsString());
-            list("balanceRecords").add(rec);
-            JsonObject line = new JsonObject();
-            line.add("name", money.get("Name"));
-            line.addProperty("money", take[id].doubleValue());
-            used.add(line);
+            changeMoney(member, id, -take[id].doubleValue(), "电影票", order.get("shopname").getAsString(), order.get("billcode").getAsString(), used);
         }
         if (order.get("couponid").getAsInt() != 0) couponOf(member, order.get("couponid").getAsInt()).addProperty("State", 4);
         order.addProperty("status", 2);
@@ -2417,7 +2368,7 @@ public class StubServer {
                 throw new Failure("请上传人脸照片");
             }
             JsonObject child = new JsonObject();
-            int id = nextId(list("sportsChildren"));
+            int id = nextId(list("sportsChildren"), "Id");
             child.addProperty("Id", id);
             child.addProperty("MainUserId", m.get("Id").getAsInt());
             child.addProperty("BabyName", name.trim());
@@ -2429,7 +2380,7 @@ public class StubServer {
             child.add("AuthState", state(1, "认证中"));
             list("sportsChildren").add(child);
             JsonObject owner = new JsonObject();
-            owner.addProperty("Id", nextId(list("sportsFamilies")));
+            owner.addProperty("Id", nextId(list("sportsFamilies"), "Id"));
             owner.addProperty("Sid", id);
             owner.addProperty("UserId", m.get("Id").getAsInt());
             owner.addProperty("ShipName", shipName.trim());
@@ -2467,7 +2418,7 @@ public class StubServer {
             if (r.param("id") != null && entry == null) throw new Failure("家庭成员不存在");
             if (entry == null) {
                 entry = new JsonObject();
-                entry.addProperty("Id", nextId(list("sportsFamilies")));
+                entry.addProperty("Id", nextId(list("sportsFamilies"), "Id"));
                 entry.addProperty("Sid", sid);
                 JsonObject invited = memberByPhone(phone);
                 entry.addProperty("UserId", invited == null ? 0 : invited.get("Id").getAsInt());
@@ -2582,12 +2533,6 @@ public class StubServer {
         s.addProperty("Status", status);
         s.addProperty("Msg", msg);
         return s;
-    }
-
-    private static int nextId(JsonArray all) {
-        int max = 0;
-        for (JsonElement e : all) max = Math.max(max, e.getAsJsonObject().get("Id").getAsInt());
-        return max + 1;
     }
 
     /** The mall's checkout, addresses and goods orders (issue 14). */
@@ -2790,28 +2735,14 @@ public class StubServer {
         for (int i = 0; i < take.length; i++) {
             if (take[i].compareTo(moneyOf(m, i + 1).get("Money").getAsBigDecimal()) > 0) throw new Failure(moneyOf(m, i + 1).get("Name").getAsString() + "不足");
         }
-        String date = String.format(Locale.ROOT, "%tF %<tT", new java.util.Date());
         for (int i = 0; i < take.length; i++) {
-            if (take[i].signum() <= 0) continue;
-            JsonObject money = moneyOf(m, i + 1);
-            money.addProperty("Money", money.get("Money").getAsBigDecimal().subtract(take[i]).doubleValue());
-            if (i == 0) m.addProperty("Balance", money.get("Money").getAsDouble());
-            JsonObject rec = new JsonObject();
-            rec.addProperty("MemberId", m.get("Id").getAsInt());
-            rec.addProperty("MoneyId", i + 1);
-            rec.addProperty("Amount", take[i].negate().doubleValue());
-            rec.addProperty("Source", "商城订单");
-            rec.addProperty("BillDate", date);
-            rec.addProperty("IsRecharge", false);
-            rec.addProperty("ShopName", "商城");
-            rec.addProperty("BillCode", order.get("billcode").getAsString());
-            list("balanceRecords").add(rec);
+            if (take[i].signum() > 0) changeMoney(m, i + 1, -take[i].doubleValue(), "商城订单", "商城", order.get("billcode").getAsString(), null);
         }
         m.addProperty("Points", m.get("Points").getAsInt() - points);
         order.addProperty("status", 2);
         order.addProperty("paytype", 5);
         order.addProperty("paytypestr", "余额支付");
-        order.addProperty("paydate", date);
+        order.addProperty("paydate", now());
         return new JsonObject();
     }
 
@@ -2952,16 +2883,7 @@ public class StubServer {
                     if (e.getAsJsonObject().get("Id").getAsInt() == r.intParam("privilegeId", 0)) privilege = e.getAsJsonObject();
                 }
                 if (privilege == null) throw new Failure("请选择一个会员卡");
-                // the member's cards are one store (the money area's shape: PrivilegeDetailId, Begindate, Enddate, Barcode)
-                java.util.Calendar day = java.util.Calendar.getInstance();
-                JsonObject owned = new JsonObject();
-                owned.add("MemberId", m.get("Id"));
-                owned.add("PrivilegeDetailId", privilege.get("Id"));
-                owned.addProperty("Begindate", String.format(Locale.ROOT, "%tF %<tT", day));
-                day.add(java.util.Calendar.DAY_OF_MONTH, privilege.get("Days").getAsInt());
-                owned.addProperty("Enddate", String.format(Locale.ROOT, "%tF %<tT", day));
-                owned.addProperty("Barcode", String.format(Locale.ROOT, "31%06d%06d", privilege.get("Id").getAsInt(), list("memberPrivileges").size() + 1));
-                list("memberPrivileges").add(owned);
+                holdPrivilege(m, privilege);
             }
             int bonus = task.get("Bonus").getAsInt();
             if (bonus > 0) {
@@ -2970,7 +2892,7 @@ public class StubServer {
                 record.add("MemberId", m.get("Id"));
                 record.addProperty("Content", task.get("Title").getAsString());
                 record.addProperty("BonusValue", bonus);
-                record.addProperty("Date", String.format(Locale.ROOT, "%tF %<tT", new java.util.Date()));
+                record.addProperty("Date", now());
                 list("bonusRecords").add(record);
             }
             m.addProperty("Exp", m.get("Exp").getAsInt() + task.get("Experience").getAsInt());
