@@ -61,7 +61,7 @@ public class QRCodeUtil {
         return toBitmap(matrix);
     }
 
-    private static Bitmap toBitmap(BitMatrix matrix) {
+    public static Bitmap toBitmap(BitMatrix matrix) {
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

@@ -1,9 +1,9 @@
 package com.example.movietickets.ui.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.example.baselibrary.utils.QRCodeUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -30,15 +30,7 @@ public class QrCodeUtil {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.MARGIN, 1);
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-            int[] pixels = new int[widthPix * heightPix];
-            for (int y = 0; y < heightPix; y++) {
-                for (int x = 0; x < widthPix; x++) {
-                    pixels[y * widthPix + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
-            return bitmap;
+            return QRCodeUtil.toBitmap(matrix);
         } catch (WriterException e) {
             e.printStackTrace();
             return null;

@@ -1,14 +1,12 @@
 package com.example.movietickets.ui.view;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
- * 不能左右滑动的 ViewPager，只由标签切换页面
+ * 不能左右滑动的 ViewPager，只由标签切换页面（即基础库的 NoScrollViewPager）
  */
-public class NoScrollViewPager extends ViewPager {
+public class NoScrollViewPager extends com.example.baselibrary.widget.view.NoScrollViewPager {
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -16,15 +14,5 @@ public class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
     }
 }
