@@ -272,10 +272,8 @@ public class AccountTest {
         assertEquals(null, server.memberByPhone("13900000003"));
     }
 
-    @Test
-    public void forgottenPasswordIsResetBySmsAndLogsIn() {
-        MainActivity main = openMeTab();
-        LoginActivity login = openLogin(main);
+    /** 忘记密码 on the login screen: the phone, the SMS code it was sent, then the new password's page. */
+    private UserFindLoginPwdActivity newPasswordStep(LoginActivity login) {
         login.findViewById(R.id.tv_forpwd).performClick();
         UserFindLoginPwdActivity find = follow(UserFindLoginPwdActivity.class);
         type(find, R.id.et_phone, PHONE);
@@ -284,6 +282,14 @@ public class AccountTest {
         type(find, R.id.et_code, server.smsCodes.get(PHONE + "#2"));
         click(find, R.id.bt_next);
         waitForPage(find, 2);
+        return find;
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsAndLogsIn() {
+        MainActivity main = openMeTab();
+        LoginActivity login = openLogin(main);
+        UserFindLoginPwdActivity find = newPasswordStep(login);
         type(find, R.id.et_password, "newpass1");
         type(find, R.id.et_repassword, "newpass2");
         click(find, R.id.bt_submit);
@@ -726,15 +732,7 @@ public class AccountTest {
 
     @Test
     public void aPasswordResetThatCannotReachTheServerIsTold() {
-        LoginActivity login = openLogin(openMeTab());
-        login.findViewById(R.id.tv_forpwd).performClick();
-        UserFindLoginPwdActivity find = follow(UserFindLoginPwdActivity.class);
-        type(find, R.id.et_phone, PHONE);
-        click(find, R.id.bt_sendcode);
-        waitForPage(find, 1);
-        type(find, R.id.et_code, server.smsCodes.get(PHONE + "#2"));
-        click(find, R.id.bt_next);
-        waitForPage(find, 2);
+        UserFindLoginPwdActivity find = newPasswordStep(openLogin(openMeTab()));
         // the server drops the connection from here on
         server.on("api/user/SetLoginPassword", r -> {
             throw new IllegalStateException("connection dropped");

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import com.example.baselibrary.base.App;
 import com.example.baselibrary.widget.PwdDialogFragment;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
+import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
+import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
 
 import java.io.File;
@@ -94,6 +96,13 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
+    /** A later launch (the guide passed before): the splash runs out to the main screen. */
+    public static MainActivity launchToMain() {
+        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(MainActivity.class);
+    }
+
     /** Waits for the app to start an activity of the given class, then creates and shows it. */
     public static <T extends Activity> T follow(Class<T> activityClass) {
         Intent[] next = new Intent[1];
@@ -127,8 +136,13 @@ public final class AppDriver {
 
     /** The texts of the TextViews (buttons included) shown on the activity's screen. */
     public static List<String> visibleTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the TextViews shown in this view and below it. */
+    public static List<String> shownTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -156,6 +170,12 @@ public final class AppDriver {
         PrefUtils.putString("account", phone, app);
         PrefUtils.putString("tel", phone, app);
         PrefUtils.putBoolean("islogin", true, app);
+    }
+
+    /** 付款 on a pay screen opens the cashier. */
+    public static PayTypeActivity cashier(Activity pay) {
+        pay.findViewById(R.id.tv_pay).performClick();
+        return follow(PayTypeActivity.class);
     }
 
     /** Taps the cashier row with this name once the pay types are shown. */
@@ -192,6 +212,14 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The store's order with this bill code. */
+    public static com.google.gson.JsonObject order(StubServer server, String billcode) {
+        for (com.google.gson.JsonElement e : server.list("orders")) {
+            if (e.getAsJsonObject().get("billcode").getAsString().equals(billcode)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + billcode);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -44,9 +44,7 @@ import com.example.sjt.user.ui.avtivity.PhotoViewActivity;
 import com.example.sjt.user.ui.avtivity.SearchActivity;
 import com.example.sjt.user.ui.avtivity.SearchResultActivity;
 import com.example.sjt.user.ui.avtivity.SecondaryCommodityListActivity;
-import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.ui.view.PullZoomRecyclerView;
-import com.example.sjt.user.utils.PrefUtils;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Field;
@@ -306,9 +304,7 @@ public class MerchantsTest {
 
     /** The main screen on its merchant tab, with the first shops shown. */
     private MainActivity merchantTab() {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.launchToMain();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
         RecyclerView shops = main.findViewById(R.id.list);
         assertTrue(runUntil(() -> {

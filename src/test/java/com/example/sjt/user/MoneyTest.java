@@ -1,5 +1,6 @@
 package com.example.sjt.user;
 
+import static com.example.sjt.user.AppDriver.cashier;
 import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.keypad;
 import static com.example.sjt.user.AppDriver.runUntil;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.sjt.user.ui.avtivity.BillListActivity;
@@ -30,11 +30,9 @@ import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayVoideoVIPActivity;
-import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.ui.avtivity.VoideoVipDetailActivity;
 import com.example.sjt.user.ui.avtivity.VoideoVipListActivity;
 import com.example.sjt.user.ui.avtivity.UseTicketDiscountActivity;
-import com.example.sjt.user.utils.PrefUtils;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -43,9 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -69,9 +65,7 @@ public class MoneyTest {
 
     /** The main screen, signed in as the seed member. */
     private MainActivity signedInMain() {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.launchToMain();
         AppDriver.signIn(server, "13800000001");
         return main;
     }
@@ -91,27 +85,19 @@ public class MoneyTest {
         return follow(NewPayActivity.class);
     }
 
-    private static java.util.List<String> textsOf(View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+    /** The pay screen of shop 老街火锅's fixed 88.00 code, once the one coupon this amount reaches is taken off by itself. */
+    private NewPayActivity shopPayScreen(MainActivity main) {
+        NewPayActivity pay = scanShopCode(main, "SJT100088");
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        return pay;
     }
 
     /** M-A2, M-A3, M-B1, M-D2: scan a shop's code, the coupon comes off, the cashier takes the rest from the balance. */
     @Test
     public void scanAShopCodeAndPayTheRestWithTheBalance() {
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
-        // the one coupon this amount reaches is taken off by itself
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
-        pay.findViewById(R.id.tv_pay).performClick();
-
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        NewPayActivity pay = shopPayScreen(main);
+        PayTypeActivity cashier = cashier(pay);
         assertTrue(visibleTexts(cashier).contains("¥78.00"));
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "123456");
@@ -132,10 +118,8 @@ public class MoneyTest {
     @Test
     public void theBalanceRefusesAWrongPasswordAndAShortBalance() {
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        NewPayActivity pay = shopPayScreen(main);
+        PayTypeActivity cashier = cashier(pay);
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "111111");
         assertTrue(runUntil(() -> ShadowToast.showedToast("支付密码错误")));
@@ -153,10 +137,8 @@ public class MoneyTest {
     @Test
     public void alipayLeavesTheOrderUnpaidUnlessItAnswersPaid() {
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        NewPayActivity pay = shopPayScreen(main);
+        PayTypeActivity cashier = cashier(pay);
         tapPayType(cashier, "支付宝支付");
         assertTrue(runUntil(() -> ShadowToast.showedToast("支付宝支付未完成，订单未支付")));
         assertTrue(!cashier.isFinishing());
@@ -179,8 +161,7 @@ public class MoneyTest {
 
         ((TextView) pay.findViewById(R.id.et_paymoney)).setText("30");
         assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：30.00")));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        PayTypeActivity cashier = cashier(pay);
         assertTrue(runUntil(() -> visibleTexts(cashier).contains("¥30.00")));
     }
 
@@ -228,8 +209,7 @@ public class MoneyTest {
     @Test
     public void theCouponPickerChangesTheAmountToPay() {
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
+        NewPayActivity pay = shopPayScreen(main);
         pay.findViewById(R.id.cv_select_ticket).performClick();
         UseTicketDiscountActivity pick = follow(UseTicketDiscountActivity.class);
         assertTrue(runUntil(() -> visibleTexts(pick).contains("满50减10")));
@@ -262,8 +242,7 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(pay).contains("(共20.00，可抵20.00)")));
         java.util.List<String> texts = visibleTexts(pay);
         assertEquals("红包", texts.get(texts.indexOf("(共20.00，可抵20.00)") - 1));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        PayTypeActivity cashier = cashier(pay);
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "123456");
         follow(PayPrivilegeSuccessActivity.class);
@@ -297,10 +276,8 @@ public class MoneyTest {
         member.addProperty("IsFreePay", true);
         member.addProperty("MaxFreePayMoney", 100.0);
         MainActivity main = signedInMain();
-        NewPayActivity pay = scanShopCode(main, "SJT100088");
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：78.00")));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        NewPayActivity pay = shopPayScreen(main);
+        PayTypeActivity cashier = cashier(pay);
         tapPayType(cashier, "余额支付");
         follow(PaySuccessActivity.class);
         assertEquals(null, keypad(cashier));

@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -277,7 +276,7 @@ public class MovieTest {
         seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection).performClick();
         Dialog[] notPaid = new Dialog[1];
         assertTrue(await(() -> (notPaid[0] = ShadowDialog.getLatestDialog()) instanceof DialogView && notPaid[0].isShowing()));
-        assertTrue(texts(notPaid[0].getWindow().getDecorView()).contains("您之前锁定的电影票还未付款"));
+        assertTrue(AppDriver.shownTexts(notPaid[0].getWindow().getDecorView()).contains("您之前锁定的电影票还未付款"));
         notPaid[0].findViewById(com.example.movietickets.R.id.dialog_tv_cancle).performClick();
         assertTrue(await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(100, order.get("status").getAsInt());
@@ -311,14 +310,7 @@ public class MovieTest {
 
     @Test
     public void v8MyVouchersFromTheHomeGrid() {
-        signedIn = true;
-        MainActivity main = main();
-        GridView[] grid = new GridView[1];
-        assertTrue(await(() -> (grid[0] = find(main.getWindow().getDecorView(), GridView.class, "电影")) != null));
-        int position = indexOfText(grid[0], "电影");
-        grid[0].performItemClick(grid[0].getChildAt(position), position, grid[0].getAdapter().getItemId(position));
-        MovieMainAcitivty vouchers = arrive(MovieMainAcitivty.class);
-        assertTrue(await(() -> visibleTexts(vouchers).contains("星光影城观影券")));
+        MovieMainAcitivty vouchers = myVouchers();
         assertTrue(visibleTexts(vouchers).contains("2D通兑券"));
     }
 
@@ -412,6 +404,7 @@ public class MovieTest {
         return server.list("movieVouchers").get(0).getAsJsonObject();
     }
 
+    /** The home grid's 电影 opens my vouchers, once they are listed. */
     private MovieMainAcitivty myVouchers() {
         signedIn = true;
         MainActivity main = main();
@@ -534,19 +527,6 @@ public class MovieTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** A tap on the seat in the seat view's grid (cells as the seat view lays them out). */

@@ -19,10 +19,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.example.sjt.user.ui.avtivity.ClientDetailActivity;
 import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
@@ -33,9 +31,6 @@ import com.example.sjt.user.ui.avtivity.OrderCommentListActivity;
 import com.example.sjt.user.ui.avtivity.OrderDrtailActivity;
 import com.example.sjt.user.ui.avtivity.PaySuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
-import com.example.sjt.user.ui.avtivity.SplashActivity;
-import com.example.sjt.user.utils.PrefUtils;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,9 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,7 +131,7 @@ public class OrdersTest {
         PaySuccessActivity receipt = follow(PaySuccessActivity.class);
         assertTrue(runUntil(() -> visibleTexts(receipt).contains("B202612100001")));
         assertTrue(visibleTexts(receipt).containsAll(List.of("老街火锅", "86.00", "到店消费", "支付成功")));
-        assertEquals(1, order("B202612100001").get("status").getAsInt());
+        assertEquals(1, AppDriver.order(server, "B202612100001").get("status").getAsInt());
 
         receipt.findViewById(R.id.bt_evaluate).performClick();
         OrderCommentActivity rate = follow(OrderCommentActivity.class);
@@ -160,7 +153,7 @@ public class OrdersTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(() -> ShadowToast.showedToast("删除成功")));
         assertTrue(goods.isFinishing());
-        assertEquals(1, order("S202612010005").get("isdelete").getAsInt());
+        assertEquals(1, AppDriver.order(server, "S202612010005").get("isdelete").getAsInt());
     }
 
     @Test
@@ -178,7 +171,7 @@ public class OrdersTest {
         rate.findViewById(R.id.bt_save).performClick();
         assertTrue(runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(rate.isFinishing());
-        assertTrue(order("B202612080002").get("iscomment").getAsBoolean());
+        assertTrue(AppDriver.order(server, "B202612080002").get("iscomment").getAsBoolean());
         // kept with the shop's reviews
         JsonArray comments = server.list("orderComments");
         JsonObject comment = comments.get(comments.size() - 1).getAsJsonObject();
@@ -230,9 +223,7 @@ public class OrdersTest {
     // --- helpers
 
     private MainActivity main() {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return follow(MainActivity.class);
+        return AppDriver.launchToMain();
     }
 
     private MainActivity signedInMain() {
@@ -262,12 +253,8 @@ public class OrdersTest {
 
     /** The shown texts of one page of the activity's ViewPager. */
     private static List<String> pageTexts(FragmentActivity activity, int position) {
-        List<String> texts = new ArrayList<>();
         View page = page(activity, position);
-        if (page != null) {
-            collect(page, texts);
-        }
-        return texts;
+        return page == null ? new ArrayList<>() : AppDriver.shownTexts(page);
     }
 
     private static View page(FragmentActivity activity, int position) {
@@ -276,27 +263,11 @@ public class OrdersTest {
         return fragment == null ? null : fragment.getView();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The list row (of the page's RecyclerView) showing this text. */
     private static View row(FragmentActivity activity, int position, String text) {
         RecyclerView list = page(activity, position).findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
+            if (AppDriver.shownTexts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
@@ -311,14 +282,5 @@ public class OrdersTest {
         View button = row(activity, position, text).findViewById(buttonId);
         assertNotNull(button);
         button.performClick();
-    }
-
-    private JsonObject order(String billcode) {
-        for (JsonElement e : server.list("orders")) {
-            if (e.getAsJsonObject().get("billcode").getAsString().equals(billcode)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no order " + billcode);
     }
 }

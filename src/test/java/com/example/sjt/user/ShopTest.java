@@ -36,7 +36,6 @@ import com.example.sjt.user.shop.activity.WebViewX5ShopActivity;
 import com.example.sjt.user.shop.bean.AndroidShopInterface;
 import com.example.sjt.user.ui.avtivity.CommodityOrderActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
-import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
 import com.github.ornolfr.ratingview.RatingView;
 import com.google.gson.JsonElement;
@@ -46,9 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,9 +93,7 @@ public class ShopTest {
 
     /** From the start to the mall page of the home grid item, signed in; the bridge the page calls. */
     private AndroidShopInterface mall(String gridItem) {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.launchToMain();
         assertTrue(runUntil(() -> visibleTexts(main).contains(gridItem)));
         AppDriver.signIn(server, "13800000001");
         GridView grid = main.findViewById(R.id.my_gridview);
@@ -151,13 +146,6 @@ public class ShopTest {
     private static void settle() {
         int[] steps = {0};
         runUntil(() -> ++steps[0] > 10);
-    }
-
-    private JsonObject order(String billcode) {
-        for (JsonElement e : server.list("orders")) {
-            if (e.getAsJsonObject().get("billcode").getAsString().equals(billcode)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no order " + billcode);
     }
 
     private JsonObject lastOrder() {
@@ -285,6 +273,24 @@ public class ShopTest {
         assertEquals(orders, server.list("orders").size());
     }
 
+    /** The checkout's address row opens the address list, with the default address shown. */
+    private static AddressListActivity addressList(OrderCommodityPayActivity pay) {
+        assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
+        pay.findViewById(R.id.cv_address).performClick();
+        AddressListActivity addresses = follow(AddressListActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
+        return addresses;
+    }
+
+    /** The place the map offers for the new address. */
+    private static PoiInfo xuefuGarden() {
+        PoiInfo place = new PoiInfo();
+        place.name = "学府花园";
+        place.address = "江苏省宿迁市宿豫区";
+        place.location = new LatLng(33.95, 118.3);
+        return place;
+    }
+
     /**
      * P3 + P4: from checkout to the address list; a new address whose place is picked on the map (the test is the
      * location device and the geocoder's places); then the checkout's address is deleted from the list.
@@ -293,10 +299,7 @@ public class ShopTest {
     public void p3p4AddAnAddressPickedOnTheMapThenDeleteTheChosenOne() {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
-        pay.findViewById(R.id.cv_address).performClick();
-        AddressListActivity addresses = follow(AddressListActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
+        AddressListActivity addresses = addressList(pay);
 
         clickText(addresses, "+ 新增收货地址");
         AddAddressActivity add = follow(AddAddressActivity.class);
@@ -305,10 +308,7 @@ public class ShopTest {
         ((EditText) add.findViewById(R.id.et_address)).setText("3号楼201");
         add.findViewById(R.id.ll_choose_address).performClick();
         MapAddressLocationActivity map = follow(MapAddressLocationActivity.class);
-        PoiInfo place = new PoiInfo();
-        place.name = "学府花园";
-        place.address = "江苏省宿迁市宿豫区";
-        place.location = new LatLng(33.95, 118.3);
+        PoiInfo place = xuefuGarden();
         GeoCoder.answerReverseLookupsWith(Collections.singletonList(place));
         BDLocation fix = new BDLocation();
         fix.setLatitude(33.95);
@@ -353,10 +353,7 @@ public class ShopTest {
     public void p3AnEmptyFieldOrAWrongPhoneIsRefused() {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(pay).contains("地址:人民路10号")));
-        pay.findViewById(R.id.cv_address).performClick();
-        AddressListActivity addresses = follow(AddressListActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(addresses).contains("人民路10号")));
+        AddressListActivity addresses = addressList(pay);
         clickText(addresses, "+ 新增收货地址");
         AddAddressActivity add = follow(AddAddressActivity.class);
 
@@ -370,10 +367,7 @@ public class ShopTest {
         assertEquals("请选择地址", ((android.widget.TextView) add.findViewById(R.id.tv_choose_address)).getError().toString());
         add.findViewById(R.id.ll_choose_address).performClick();
         MapAddressLocationActivity map = follow(MapAddressLocationActivity.class);
-        PoiInfo place = new PoiInfo();
-        place.name = "学府花园";
-        place.address = "江苏省宿迁市宿豫区";
-        place.location = new LatLng(33.95, 118.3);
+        PoiInfo place = xuefuGarden();
         shadowOf(add).receiveResult(map.getIntent(), Activity.RESULT_OK, new Intent().putExtra("poiInfo", place));
         add.findViewById(R.id.bt_submit).performClick();
         assertTrue(runUntil(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast())));
@@ -394,7 +388,7 @@ public class ShopTest {
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(() -> ShadowToast.showedToast("删除成功")));
-        assertEquals(1, order("SO2026120100001").get("isdelete").getAsInt());
+        assertEquals(1, AppDriver.order(server, "SO2026120100001").get("isdelete").getAsInt());
     }
 
     @Test
@@ -415,7 +409,7 @@ public class ShopTest {
         assertTrue(runUntil(comment::isFinishing));
         JsonElement saved = server.list("shopComments").get(0);
         assertEquals(4, saved.getAsJsonObject().get("score").getAsInt());
-        assertTrue(order("SO2026120100001").getAsJsonArray("order_item_shop_goods")
+        assertTrue(AppDriver.order(server, "SO2026120100001").getAsJsonArray("order_item_shop_goods")
                 .get(0).getAsJsonObject().get("isCommented").getAsBoolean());
     }
 }

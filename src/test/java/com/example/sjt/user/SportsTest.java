@@ -1,5 +1,6 @@
 package com.example.sjt.user;
 
+import static com.example.sjt.user.AppDriver.cashier;
 import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.runUntil;
 import static com.example.sjt.user.AppDriver.tapPayType;
@@ -42,8 +43,6 @@ import com.example.sjt.user.ui.avtivity.MainActivity;
 import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.PrivillegePayActivity;
-import com.example.sjt.user.ui.avtivity.SplashActivity;
-import com.example.sjt.user.utils.PrefUtils;
 import com.example.sjt.user.vipcard.activity.VipCardInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,9 +83,7 @@ public class SportsTest {
 
     /** The sports card home, opened from the home grid by the signed-in member, with its card loaded. */
     private SportsMainActivity sportsHome() {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.launchToMain();
         AppDriver.signIn(server, PHONE);
         assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
         GridView grid = main.findViewById(R.id.my_gridview);
@@ -127,9 +124,7 @@ public class SportsTest {
 
     @Test
     public void aSignedOutVisitorSeesThePackagesAndTheLoginButton() {
-        PrefUtils.putBoolean("fiest_app", false, RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.launchToMain();
         assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
         GridView grid = main.findViewById(R.id.my_gridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -160,8 +155,7 @@ public class SportsTest {
     /** Once the amount to pay (the price less the coupon the screen picks) is worked out: 付款 → the cashier takes the balance. */
     private static void payAtTheCashier(PrivillegePayActivity pay, String amount) {
         assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：" + amount)));
-        pay.findViewById(R.id.tv_pay).performClick();
-        PayTypeActivity cashier = follow(PayTypeActivity.class);
+        PayTypeActivity cashier = cashier(pay);
         tapPayType(cashier, "余额支付");
         typePassword(cashier, "123456");
         follow(PayPrivilegeSuccessActivity.class);
@@ -230,8 +224,7 @@ public class SportsTest {
     @Test
     public void venueTicketsOrderTheChosenTicketsForTheCashier() {
         SportsTicketActivity tickets = venueTickets();
-        assertTrue(runUntil(() -> visibleTexts(tickets).contains("游泳单次票")));
-        assertTrue(visibleTexts(tickets).contains("购买次票得积分"));
+        assertTrue(runUntil(() -> visibleTexts(tickets).contains("游泳单次票") && visibleTexts(tickets).contains("购买次票得积分")));
         tickets.findViewById(R.id.tv_add).performClick();
         assertEquals("实付金额：60.00", ((TextView) tickets.findViewById(R.id.tv_resultmoney)).getText().toString());
         int before = server.list("orders").size();
