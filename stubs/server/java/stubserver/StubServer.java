@@ -1107,11 +1107,7 @@ public class StubServer {
             member(r);
             JsonObject from = privilegeDetail(r.intParam("PrivilegeidDetailId", 0));
             JsonArray out = new JsonArray();
-            for (JsonElement e : list("privilegeDetails")) {
-                JsonObject d = e.getAsJsonObject();
-                boolean upgrade = false;
-                for (JsonElement f : d.getAsJsonArray("UpgradeFrom")) upgrade |= f.getAsInt() == from.get("Id").getAsInt();
-                if (!upgrade) continue;
+            for (JsonObject d : upgradesFrom(from)) {
                 JsonObject row = new JsonObject();
                 for (String k : new String[]{"Id", "Name", "Title", "Remark", "Icon", "PaymoneyidList"}) row.add(k, d.get(k));
                 row.addProperty("Price", d.get("Price").getAsDouble() - from.get("Price").getAsDouble());
@@ -1159,7 +1155,7 @@ public class StubServer {
             JsonObject d = privilegeDetail(r.intParam("PrivilegeDetailId", 0));
             double amount = number(r, "Amount");
             if (amount <= 0) throw new Failure("付款金额不可以为空");
-            JsonObject order = createOrder(m, 2, "特权订购", d.get("Id").getAsInt(), d.get("Name").getAsString(), d.get("Icon").getAsString(),
+            JsonObject order = createOrder(m, 6, "特权订购", d.get("Id").getAsInt(), d.get("Name").getAsString(), d.get("Icon").getAsString(),
                     amount, r.intParam("CouponId", 0), new double[]{number(r, "Moneya"), number(r, "Moneyb"), number(r, "Moneyc"), number(r, "Moneyd")});
             order.addProperty("PrivilegeDetailId", d.get("Id").getAsInt());
             order.addProperty("OldPrivilegeId", r.intParam("oldPrivilegeId", 0));
@@ -1214,6 +1210,17 @@ public class StubServer {
             if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
         }
         throw new Failure("特权不存在");
+    }
+
+    /** The privileges a holder of this one may upgrade to. */
+    private java.util.List<JsonObject> upgradesFrom(JsonObject from) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : list("privilegeDetails")) {
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("UpgradeFrom")) {
+                if (f.getAsInt() == from.get("Id").getAsInt()) found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     private JsonObject memberPrivilege(JsonObject m, int detailId) {
@@ -2451,7 +2458,7 @@ public class StubServer {
             member(r);
             return page(cards, r.intParam("page", 1), r.intParam("size", 10));
         });
-        // a card (a VIP card, or one a task gives) with whether the member holds it; what a task gives is not sold
+        // a card (a VIP card, or one a task gives) with whether the member holds it and may upgrade it; what a task gives is not sold
         on("api/user/queryAsServicePrivilegeDetailById", r -> {
             JsonObject d;
             try {
@@ -2463,7 +2470,7 @@ public class StubServer {
             JsonObject card = new JsonObject();
             for (String k : new String[]{"Id", "Picturebg", "Name", "Remark", "Price", "PaymoneyidList"}) card.add(k, d.get(k));
             card.addProperty("IsOpen", held != null);
-            card.addProperty("IsUpgradable", false);
+            card.addProperty("IsUpgradable", held != null && !upgradesFrom(d).isEmpty());
             card.addProperty("IsRenewal", held != null && d.get("Price").getAsDouble() > 0);
             card.addProperty("BeginDate", held == null ? "" : held.get("Begindate").getAsString());
             card.addProperty("EndDate", held == null ? "" : held.get("Enddate").getAsString());

@@ -118,12 +118,22 @@ public class OrdersTest {
         assertFalse(visibleTexts(detail).contains("立即评价"));
     }
 
-    /** M-A6, M-F4: 待付款 → an unpaid order's 去支付 → the cashier takes the balance → the receipt, which leads to rating. */
+    /**
+     * M-A6, M-F4: 待付款 → an unpaid goods order's 去支付 → the cashier takes the balance; an unpaid shop order's the same
+     * way → the receipt, which leads to rating.
+     */
     @Test
     public void anUnpaidOrderIsPaidFromTheListAndItsReceiptLeadsToRating() {
         MyOrderActivity orders = openMyOrders();
         selectTab(orders, 1);
-        assertTrue(runUntil(() -> pageTexts(orders, 1).contains("老街火锅")));
+        assertTrue(runUntil(() -> pageTexts(orders, 1).containsAll(List.of("老街火锅", "保温杯"))));
+        clickButtonInRow(orders, 1, "保温杯", R.id.bt_pay);
+        PayTypeActivity goodsCashier = follow(PayTypeActivity.class);
+        tapPayType(goodsCashier, "余额支付");
+        typePassword(goodsCashier, "123456");
+        assertTrue(runUntil(goodsCashier::isFinishing));
+        assertEquals(2, AppDriver.order(server, "S202612090004").get("status").getAsInt());
+
         clickButtonInRow(orders, 1, "老街火锅", R.id.bt_pay);
         PayTypeActivity cashier = follow(PayTypeActivity.class);
         tapPayType(cashier, "余额支付");

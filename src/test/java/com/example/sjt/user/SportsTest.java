@@ -13,11 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,14 +42,17 @@ import com.example.sjt.user.sports.activity.RecordActivity;
 import com.example.sjt.user.sports.activity.SportsMainActivity;
 import com.example.sjt.user.sports.activity.SportsTicketActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.MyOrderActivity;
 import com.example.sjt.user.ui.avtivity.PayPrivilegeSuccessActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.PrivillegePayActivity;
+import com.example.sjt.user.ui.avtivity.PrivillegeupgradeActivity;
 import com.example.sjt.user.vipcard.activity.VipCardInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -81,9 +86,11 @@ public class SportsTest {
         server.stop();
     }
 
+    private MainActivity main;
+
     /** The sports card home, opened from the home grid by the signed-in member, with its card loaded. */
     private SportsMainActivity sportsHome() {
-        MainActivity main = AppDriver.launchToMain();
+        main = AppDriver.launchToMain();
         AppDriver.signIn(server, PHONE);
         assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
         GridView grid = main.findViewById(R.id.my_gridview);
@@ -150,6 +157,15 @@ public class SportsTest {
         // paid at the cashier: the card's end moves on by the package's year
         payAtTheCashier(pay, "355.00");
         assertTrue(runUntil(() -> visibleTexts(home).contains("截至2028-06-29到期")));
+        // 我的订单 lists it first (newest first), paid, with nothing to rate
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        main.findViewById(R.id.ll_order).performClick();
+        MyOrderActivity orders = follow(MyOrderActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(orders).contains("成人运动年卡")));
+        View row = findText(orders.getWindow().getDecorView(), "成人运动年卡");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(AppDriver.shownTexts(row).containsAll(List.of("交易完成", "已付款：￥365.00")));
+        assertFalse(row.findViewById(R.id.bt_evaluate).isShown());
     }
 
     /** Once the amount to pay (the price less the coupon the screen picks) is worked out: 付款 → the cashier takes the balance. */
@@ -367,15 +383,47 @@ public class SportsTest {
         assertTrue(runUntil(() -> visibleTexts(records).contains("成人运动年卡")));
     }
 
+    /** The card at this position of the sports home's more-cards row, opened. */
+    private static VipCardInfoActivity openMoreCard(SportsMainActivity home, int position) {
+        RecyclerView cards = home.findViewById(R.id.rv_more_vip_card);
+        assertTrue(runUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > position));
+        cards.scrollToPosition(position);
+        assertTrue(runUntil(() -> cards.findViewHolderForAdapterPosition(position) != null));
+        cards.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return follow(VipCardInfoActivity.class);
+    }
+
+    /** M-E1, M-A4: the member's own card 升级 → the upgrade list → the agreement → the difference at the cashier. */
+    @Test
+    public void aHeldCardIsUpgradedAtTheCashier() {
+        SportsMainActivity home = sportsHome();
+        VipCardInfoActivity card = openMoreCard(home, 0);
+        assertTrue(runUntil(() -> visibleTexts(card).contains("运动健身月卡")));
+        card.findViewById(R.id.bt_pay).performClick();
+        PrivillegeupgradeActivity upgrades = follow(PrivillegeupgradeActivity.class);
+        assertTrue(runUntil(() -> visibleTexts(upgrades).contains("运动健身年卡")));
+        upgrades.findViewById(R.id.bt_pay).performClick();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        // read to the end, then agree
+        agreement.findViewById(R.id.baseweb_webview).scrollTo(0, 1);
+        assertTrue(agreement.findViewById(R.id.bt_ok).isEnabled());
+        agreement.findViewById(R.id.bt_ok).performClick();
+        PrivillegePayActivity pay = follow(PrivillegePayActivity.class);
+        assertEquals(501, pay.getIntent().getIntExtra("privillege_id", 0));
+        payAtTheCashier(pay, "290.00");
+        // the year card is held from the month card's start; the month card is no longer held
+        VipCardInfoActivity upgraded = openMoreCard(home, 1);
+        assertTrue(runUntil(() -> visibleTexts(upgraded).stream().anyMatch(t -> t.startsWith("2026-12-01 00:00:00-----"))));
+        VipCardInfoActivity old = openMoreCard(home, 0);
+        assertTrue(runUntil(() -> old.findViewById(R.id.bt_open).isShown()));
+    }
+
     @Test
     public void aMoreCardOpensItsDetail() {
         SportsMainActivity home = sportsHome();
-        RecyclerView cards = home.findViewById(R.id.rv_more_vip_card);
-        assertTrue(runUntil(() -> cards.getChildCount() > 0));
-        cards.getChildAt(0).performClick();
-        VipCardInfoActivity detail = follow(VipCardInfoActivity.class);
+        VipCardInfoActivity detail = openMoreCard(home, 2);
         assertTrue(runUntil(() -> visibleTexts(detail).contains("游泳畅享卡")));
-        assertTrue(visibleTexts(detail).contains("2026-07-01-----2027-06-30"));
+        assertTrue(visibleTexts(detail).contains("2026-07-01 00:00:00-----2027-06-30 23:59:59"));
 
         detail.findViewById(R.id.bt_renew).performClick();
         PrivillegePayActivity pay = follow(PrivillegePayActivity.class);
@@ -384,8 +432,7 @@ public class SportsTest {
         // renewed at the cashier: the card's detail closes, and shows the card held a year longer
         payAtTheCashier(pay, "89.00");
         assertTrue(runUntil(detail::isFinishing));
-        cards.getChildAt(0).performClick();
-        VipCardInfoActivity again = follow(VipCardInfoActivity.class);
-        assertTrue(runUntil(() -> visibleTexts(again).contains("2026-07-01-----2028-06-29")));
+        VipCardInfoActivity again = openMoreCard(home, 2);
+        assertTrue(runUntil(() -> visibleTexts(again).contains("2026-07-01 00:00:00-----2028-06-29 23:59:59")));
     }
 }
