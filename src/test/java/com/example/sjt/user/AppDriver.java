@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -22,6 +23,7 @@ import com.example.baselibrary.base.App;
 import com.example.baselibrary.widget.PwdDialogFragment;
 import com.example.sjt.user.ui.avtivity.LoginActivity;
 import com.example.sjt.user.ui.avtivity.MainActivity;
+import com.example.sjt.user.ui.avtivity.MyOrderActivity;
 import com.example.sjt.user.ui.avtivity.PayTypeActivity;
 import com.example.sjt.user.ui.avtivity.SplashActivity;
 import com.example.sjt.user.utils.PrefUtils;
@@ -170,6 +172,14 @@ public final class AppDriver {
         PrefUtils.putString("account", phone, app);
         PrefUtils.putString("tel", phone, app);
         PrefUtils.putBoolean("islogin", true, app);
+    }
+
+    /** Me tab → 我的订单. */
+    public static MyOrderActivity myOrders(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_order).performClick();
+        return follow(MyOrderActivity.class);
     }
 
     /** 付款 on a pay screen opens the cashier. */

@@ -109,9 +109,7 @@ public class MoneyTest {
         assertTrue(pay.isFinishing());
         // M-F4, M-F1: the receipt shows the bill, and 我的订单 lists it paid
         assertTrue(runUntil(() -> visibleTexts(receipt).containsAll(java.util.List.of("老街火锅", "88.00", "消费"))));
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
-        main.findViewById(R.id.ll_order).performClick();
-        MyOrderActivity orders = follow(MyOrderActivity.class);
+        MyOrderActivity orders = AppDriver.myOrders(main);
         assertTrue(runUntil(() -> visibleTexts(orders).contains("已付款：￥88.00")));
     }
     /** M-B1: a wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */

@@ -245,10 +245,7 @@ public class OrdersTest {
 
     /** Me tab → 我的订单. */
     private MyOrderActivity openMyOrders() {
-        MainActivity main = signedInMain();
-        selectTab(main, 2);
-        main.findViewById(R.id.ll_order).performClick();
-        return follow(MyOrderActivity.class);
+        return AppDriver.myOrders(signedInMain());
     }
 
     private static void selectTab(Activity activity, int position) {

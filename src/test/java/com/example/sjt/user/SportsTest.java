@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
-import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -131,7 +130,7 @@ public class SportsTest {
 
     @Test
     public void aSignedOutVisitorSeesThePackagesAndTheLoginButton() {
-        MainActivity main = AppDriver.launchToMain();
+        main = AppDriver.launchToMain();
         assertTrue(runUntil(() -> visibleTexts(main).contains("运动健身")));
         GridView grid = main.findViewById(R.id.my_gridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -158,9 +157,7 @@ public class SportsTest {
         payAtTheCashier(pay, "355.00");
         assertTrue(runUntil(() -> visibleTexts(home).contains("截至2028-06-29到期")));
         // 我的订单 lists it first (newest first), paid, with nothing to rate
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
-        main.findViewById(R.id.ll_order).performClick();
-        MyOrderActivity orders = follow(MyOrderActivity.class);
+        MyOrderActivity orders = AppDriver.myOrders(main);
         assertTrue(runUntil(() -> visibleTexts(orders).contains("成人运动年卡")));
         View row = findText(orders.getWindow().getDecorView(), "成人运动年卡");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
