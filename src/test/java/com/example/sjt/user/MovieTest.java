@@ -78,7 +78,6 @@ public class MovieTest {
         setStatic(FilmHomeActivity.class, "isFirstEnter", true);
         setStatic(MovieDetailsActivity.class, "isFirstEnter", true);
         setStatic(MovieDetailsActivity.class, "timePosition", 0);
-        setStatic(CinemaDetailsActivity.class, "isFirstEnter", true);
         pendingCalls().clear();
     }
 

@@ -92,11 +92,10 @@ public class CinemaDetailsActivity extends BaseActivity<CinemaDetailsPresenter> 
     List<GetCinemaDetail.ArrangeFilmsBean> mArrangeFilmsBeans;
     GetCinemaDetail mGetCinemaDetail;
     /**
-     * Static, so it outlives a single instance. It is set to false on first entry and back to true
-     * in onDestroy, so only the first instance since the last destroy starts the automatic
-     * refresh.
+     * Held per instance, so every new screen starts its own automatic refresh. It is set to false
+     * on first entry and back to true in onDestroy.
      */
-    private static boolean isFirstEnter = true;
+    private boolean isFirstEnter = true;
 
     @Override
     protected void initInject() {
@@ -329,7 +328,7 @@ public class CinemaDetailsActivity extends BaseActivity<CinemaDetailsPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resetting the flag lets the next instance start its automatic refresh again.
+        // Resetting the flag returns it to its initial state.
         isFirstEnter = true;
     }
 }
