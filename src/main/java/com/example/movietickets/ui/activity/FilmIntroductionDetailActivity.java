@@ -85,10 +85,10 @@ public class FilmIntroductionDetailActivity extends SimpleActivity {
             mTvDetailGrade.setText(mFilmBean.getGrade() + "");
 
             String typesString = null;
-            // Only the last entry survives this loop, so for types A and B the text is B; an empty
+            // Entries are joined with "/", so for types A and B the text is "A/B"; an empty
             // list leaves null, which shows as blank.
             for (String s : mFilmBean.getTypes()) {
-                typesString = s.toString();
+                typesString = typesString == null ? s.toString() : typesString + "/" + s.toString();
             }
             mTvDetailTypes.setText(typesString);
             // Joined as duration, three spaces, release date, then the release suffix.
