@@ -128,8 +128,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsPresenter>
             setBar(mFilmBean.getName());
             Glide.with(mContext.getApplicationContext()).load(mFilmBean.getPoster()).into(mIvDetail);
             mTvDetailName.setText(mFilmBean.getName());
-            // Labels are appended each time, so a repeat refresh adds a second set of show-type
+            // Old labels are cleared first, so a repeat refresh shows a single set of show-type
             // labels.
+            mLLDetailShowTypes.removeAllViews();
             for (String showTypes : mFilmBean.getShowTypes()) {
                 LinearLayout inflater = (LinearLayout)
                         LinearLayout.inflate(mContext, R.layout.movietickets_movie_typet, null);
@@ -219,6 +220,7 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsPresenter>
 
     //fragment 加载
     private List<Fragment> fragments;
+    private int pagerGeneration;
 
     /**
      * 加载ViewPager
@@ -235,6 +237,8 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsPresenter>
      * adapter is attached.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
+        private final long generation = ++pagerGeneration;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -247,6 +251,11 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsPresenter>
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) | position;
         }
     }
 
