@@ -304,7 +304,7 @@ public class PayTicketsActivity extends BaseActivity<PayTicketPresenter> impleme
                             mLlRootYh.setVisibility(View.VISIBLE);
                             // The picker's position indexes mUsableTicket, so the list must be the
                             // same one that was sent to it.
-                            setDeductionDecimalMap("yh", mUsableTicket.get(mTicketSelectPosition).getAmount());
+                            setDeductionDecimalMap("yh", new BigDecimal(mUsableTicket.get(mTicketSelectPosition).getAmount()).compareTo(mTotalPrice) == 1 ? mTotalPrice.toString() : mUsableTicket.get(mTicketSelectPosition).getAmount());
                             mActualPrice = mActualPrice.subtract(mActualPrice).add(mTotalPrice).subtract(getDeductionDecimalMap("yh"));
                             tv_deduction_yh_bottom.setText("-" + getDeductionDecimalMap("yh").toString());
                             tv_tickets_money.setText("￥" + mActualPrice.toString());
