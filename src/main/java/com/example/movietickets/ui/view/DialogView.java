@@ -90,13 +90,13 @@ public class DialogView extends Dialog {
         // Must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
         if (null != this.mContext) {
-            // The buttons show only when both labels are non-empty; if either is empty, both are
-            // hidden and the dialog can only be closed with back.
-            if (!TextUtils.isEmpty(this.accept) && !TextUtils.isEmpty(this.cancel)) {
+            // The accept button shows when its label is non-empty, and cancel also needs its own
+            // label; with no accept label both are hidden and the dialog can only be closed with back.
+            if (!TextUtils.isEmpty(this.accept)) {
                 this.dialogTvCancle.setText(this.cancel);
                 this.dialogTvAccept.setText(this.accept);
                 this.dialogTvAccept.setVisibility(View.VISIBLE);
-                this.dialogTvCancle.setVisibility(View.VISIBLE);
+                this.dialogTvCancle.setVisibility(TextUtils.isEmpty(this.cancel) ? View.GONE : View.VISIBLE);
             } else {
                 this.dialogTvAccept.setVisibility(View.GONE);
                 this.dialogTvCancle.setVisibility(View.GONE);
