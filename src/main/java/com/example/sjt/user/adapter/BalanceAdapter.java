@@ -70,7 +70,9 @@ public class BalanceAdapter extends RecyclerView.Adapter {
      * caller; later appends go into the caller's list.
      */
     public void setListItem(List<BalancePageList.DataBean.RowsBean> mRowsBeen) {
-        this.mRowsBeen.clear();
+        if (this.mRowsBeen != mRowsBeen) {
+            this.mRowsBeen.clear();
+        }
         this.mRowsBeen = mRowsBeen;
         notifyDataSetChanged();
     }
