@@ -329,7 +329,7 @@ public class ClientDetailAdapter extends RecyclerView.Adapter {
             }
             ((PullHeaderHolder) holder).rl_header.setOnClickListener(v -> {
                 // The photo viewer opens at the first picture, and only if there is at least one.
-                if (mData.getPicList().size() != 0) {
+                if (mData.getPicList() != null && mData.getPicList().size() != 0) {
                     CC.obtainBuilder("main_main")
                             .setActionName("PhotoViewActivity")
                             .addParam("photo", new Gson().toJson(mData.getPicList()))
