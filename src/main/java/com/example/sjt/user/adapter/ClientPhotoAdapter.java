@@ -58,12 +58,12 @@ public class ClientPhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The caller's list replaces the adapter's own after clearing the old one. The adapter
-     * therefore holds the caller's reference, and a later call clears that list in place.
+     * The caller's photos replace the adapter's own after clearing the old ones. The adapter
+     * copies them into its own list, so the caller's list is never changed.
      */
     public void setPhotoData(List<String> photo) {
         mPhoto.clear();
-        this.mPhoto = photo;
+        mPhoto.addAll(photo);
         notifyDataSetChanged();
     }
 }
