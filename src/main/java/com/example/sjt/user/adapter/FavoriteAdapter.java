@@ -164,9 +164,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements IClientDeta
     }
     public void setListItem(List<MemberClientFavorite.DataBean> rows){
         mRowsBeen.clear() ;
-        // The cleared list is dropped and the caller's list is kept by reference. Later edits to
-        // it, or a later addListItem call, write into the caller's list.
-        mRowsBeen = rows ;
+        // The cleared list is dropped and a copy of the caller's list is kept. Later edits to
+        // it, or a later addListItem call, do not write into the caller's list.
+        mRowsBeen = new ArrayList<>(rows) ;
         notifyDataSetChanged();
     }
 
