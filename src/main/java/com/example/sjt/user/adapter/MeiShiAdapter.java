@@ -205,7 +205,7 @@ public class MeiShiAdapter extends RecyclerView.Adapter {
      * from here on.
      */
     public void setEntrance(List<Category.DataBean> data) {
-        mCategory.clear();
+        if (mCategory != data) mCategory.clear();
         mCategory = data;
         entrance = mCategory.size();//入口
         ad = 1;
@@ -223,7 +223,7 @@ public class MeiShiAdapter extends RecyclerView.Adapter {
 
     public void setListItem(List<ClientPageList.DataBean> rows) {
         // Clearing first empties the list object passed to the previous setListItem call.
-        mClientPageList.clear();
+        if (mClientPageList != rows) mClientPageList.clear();
         mClientPageList = rows;
         notifyDataSetChanged();
     }
