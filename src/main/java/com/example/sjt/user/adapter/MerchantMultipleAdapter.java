@@ -199,6 +199,8 @@ public class MerchantMultipleAdapter extends BaseMultiItemQuickAdapter<MultipleI
                             }
                         });
                     }
+                    // A new pager adapter starts on the first page without calling onPageSelected.
+                    mPos = 0;
                     ((BannerViewPager)helper.getView(R.id.viewpager)).setAdapter(new MyViewPagerAdapter(mViewPagerGridList));
                     // a pager given its adapter while its row is detached makes its pages on its next measure
                     helper.getView(R.id.viewpager).requestLayout();
