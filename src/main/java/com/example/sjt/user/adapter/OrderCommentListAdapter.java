@@ -62,7 +62,6 @@ public class OrderCommentListAdapter extends RecyclerView.Adapter {
      * appends through setOrderMoreData, act on the caller's object.
      */
     public void setOrderData(List<OrderComment.DataBean.RowsBean> rows) {
-        this.mRows.clear();
         this.mRows = rows;
         notifyDataSetChanged();
     }
