@@ -179,9 +179,9 @@ public class SecondaryCommodityAdapter extends RecyclerView.Adapter {
     }
     public void setListItem(List<ClientPageList.DataBean> rows) {
         mClientPageList.clear();
-        // After this the adapter uses the caller's list, so later changes to it by the caller show
-        // up here.
-        mClientPageList = rows;
+        // After this the adapter keeps its own copy, so later changes to the caller's list do not
+        // show up here.
+        mClientPageList = new ArrayList<>(rows);
         notifyDataSetChanged();
     }
 }
