@@ -107,8 +107,12 @@ public class UseMoiveTicketActivity extends BaseActivity implements IUseMoiveTic
         mBarCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast assumes initBar has already set a bitmap; a tap before that, or after
-                // the QR write failed, leaves no BitmapDrawable.
+                // A tap before initBar has set a bitmap, or after barcode generation failed, finds
+                // no bitmap and does nothing.
+                if (!(mBarCode.getDrawable() instanceof BitmapDrawable)
+                        || ((BitmapDrawable) mBarCode.getDrawable()).getBitmap() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) mBarCode.getDrawable()).getBitmap();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG ignores the quality value, so 100 here changes nothing.
@@ -129,6 +133,10 @@ public class UseMoiveTicketActivity extends BaseActivity implements IUseMoiveTic
         mQCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!(mQCode.getDrawable() instanceof BitmapDrawable)
+                        || ((BitmapDrawable) mQCode.getDrawable()).getBitmap() == null) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) mQCode.getDrawable()).getBitmap();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
