@@ -120,8 +120,13 @@ public class MoiveListFragment extends RxLazyFragment implements IMoiveTicket{
 
     @Override
     public void onFailed(String error) {
-        // Any failure, including on load-more, switches to the empty view.
-        showEmpty();
+        // With items already listed the list stays visible and load-more is marked failed;
+        // otherwise the empty view is shown.
+        if (mDatas.isEmpty()) {
+            showEmpty();
+        } else {
+            moiveTicketAdapter.loadMoreFail();
+        }
         UiUtils.showToast(getContext(),error);
     }
 
