@@ -67,8 +67,7 @@ public class MoiveTicketPresenterImpl extends BasePresenterImpl implements IMoiv
 
     @Override
     public void getMoreMoiveTicket(int type, int pageSize) {
-        // The cursor is advanced before the request and is not rolled back, so a failed call
-        // leaves it moved on.
+        // The cursor is advanced before the request and is rolled back if the request errors.
         mIndex += 1;
         subscription = RetrofitHelper.builder()
                 .GetUserVoucherList(type, mIndex, pageSize)
@@ -78,6 +77,7 @@ public class MoiveTicketPresenterImpl extends BasePresenterImpl implements IMoiv
                 .subscribe(new HttpCodeManagerSubscriber<UserVoucherList>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        mIndex -= 1;
                         mIMoiveTicket.onFailed(responeThrowable.message);
                     }
 
@@ -104,5 +104,6 @@ public class MoiveTicketPresenterImpl extends BasePresenterImpl implements IMoiv
                         }
                     }
                 });
+        addSubscription(subscription);
     }
 }
