@@ -107,6 +107,7 @@ public class MovieMainPresenterImpl extends BasePresenterImpl implements IMovieM
 
                     }
                 });
+        addSubscription(subscription);
     }
 
     @Override
@@ -146,5 +147,6 @@ public class MovieMainPresenterImpl extends BasePresenterImpl implements IMovieM
 
                     }
                 });
+        addSubscription(subscription);
     }
 }
