@@ -73,10 +73,10 @@ public class BalancePresenterImpl  extends BasePresenterImpl implements IBalance
 
     @Override
     public void getBalanceDateMore(String sid,int moneyid) {
-         // The page is advanced before the request, and it is not rolled back if the request
-         // fails, so a retry after an error skips to the next page.
+         // The page is advanced before the request, and it is rolled back if the request
+         // fails, so a retry after an error asks for the same page again.
          mIndex++;
-        // This request is stored in the field but never passed to addSubscription, unlike the
+        // This request is stored in the field and passed to addSubscription, like the
         // first-page request.
         subscription= RetrofitHelper.builder()
                 .getMemberBalancePageList(sid,moneyid,20,mIndex)
@@ -91,6 +91,7 @@ public class BalancePresenterImpl  extends BasePresenterImpl implements IBalance
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        mIndex--;
                         mBalance.onFailed(responeThrowable.message);
                     }
 
@@ -108,6 +109,7 @@ public class BalancePresenterImpl  extends BasePresenterImpl implements IBalance
                         }
                     }
                 });
+        addSubscription(subscription);
 
     }
 }
