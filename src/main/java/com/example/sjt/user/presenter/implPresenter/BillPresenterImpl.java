@@ -66,9 +66,10 @@ public class BillPresenterImpl extends BasePresenterImpl implements IBillPresent
 
     @Override
     public void getBillMore() {
-         // The page is advanced before the request and not rolled back on failure. getBillMore
+         // The page is advanced before the request and rolled back if that request fails. getBillMore
          // depends on getBill having set mDate first.
          Index++;
+         final int page=Index;
          Subscription subscription=RetrofitHelper.builder()
                  .getMemberBalanceList(Index,mDate)
                  .subscribeOn(Schedulers.io())
@@ -82,6 +83,7 @@ public class BillPresenterImpl extends BasePresenterImpl implements IBillPresent
 
                      @Override
                      public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        if(Index==page) Index--;
                         mIBill.onFailed(responeThrowable.message);
                      }
 
@@ -95,6 +97,7 @@ public class BillPresenterImpl extends BasePresenterImpl implements IBillPresent
                              }else
                                   mIBill.showDataMore(memberBalanceList);
                          }else{
+                             if(Index==page) Index--;
                              mIBill.onFailed(memberBalanceList.getMessage());
                          }
                      }
