@@ -123,10 +123,10 @@ public class BillTypePresenterImpl extends BasePresenterImpl implements IBillTyp
      */
     @Override
     public void getBillMore(int type) {
-        // The counter is increased before the call and is not undone on failure, so a retry after
-        // an error asks for the following page.
+        // The counter is increased before the call and is undone on failure, so a retry after
+        // an error asks for the same page again.
         mIndex++;
-        // This subscription is never passed to addSubscription, unlike the ones from getBill.
+        // This subscription is passed to addSubscription, like the ones from getBill.
         subscription = RetrofitHelper.builder().getMemberMoneyBalanceList(type, mIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,6 +139,7 @@ public class BillTypePresenterImpl extends BasePresenterImpl implements IBillTyp
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        mIndex--;
                         mIBill.onFailed(responeThrowable.message);
                     }
 
@@ -151,9 +152,11 @@ public class BillTypePresenterImpl extends BasePresenterImpl implements IBillTyp
                                 mIBill.showMoreData(billType);
                             }
                         }else {
+                            mIndex--;
                             mIBill.onFailed(billType.getMessage());
                         }
                     }
                 });
+        addSubscription(subscription);
     }
 }
