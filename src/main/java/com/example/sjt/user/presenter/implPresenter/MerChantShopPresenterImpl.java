@@ -146,9 +146,10 @@ public class MerChantShopPresenterImpl extends BasePresenterImpl implements IMer
 
     @Override
     public void getMoreClientPageList(ShopListParameter parameter) {
-        // The index is raised before the request is sent and is not rolled back if the request
-        // fails. A failed load-more therefore skips that page on the next try.
+        // The index is raised before the request is sent and is rolled back if the request
+        // fails. A failed load-more therefore asks for the same page on the next try.
         mPageIndex++;
+        final int requestedPage = mPageIndex;
         parameter.setPage(mPageIndex);
         subscription = RetrofitHelper.builder().getClientPageList(parameter)
                 .subscribeOn(Schedulers.io())
@@ -161,7 +162,9 @@ public class MerChantShopPresenterImpl extends BasePresenterImpl implements IMer
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mPageIndex == requestedPage) {
+                            mPageIndex--;
+                        }
                     }
 
                     @Override
