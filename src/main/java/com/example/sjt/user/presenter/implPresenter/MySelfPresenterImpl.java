@@ -42,8 +42,7 @@ public class MySelfPresenterImpl extends BasePresenterImpl implements IMySelfPre
 
 	@Override
 	public void getUserInfo() {
-		// Only this request is passed to addSubscription; the other methods here store into the
-		// field but never register it.
+		// Each request here is passed to addSubscription.
 		subscription=RetrofitHelper.builder().getMemberBySid().
 				retryWhen(new HttpOffLineExpireFunc(3, 3000))
 				.subscribeOn(Schedulers.io())
@@ -109,6 +108,7 @@ public class MySelfPresenterImpl extends BasePresenterImpl implements IMySelfPre
 						
 					}
 				});
+		addSubscription(subscription);
 	}
 
 
@@ -143,6 +143,7 @@ public class MySelfPresenterImpl extends BasePresenterImpl implements IMySelfPre
 								
 							}
 						});
+		addSubscription(subscription);
 		 
 	}
 
@@ -176,6 +177,7 @@ public class MySelfPresenterImpl extends BasePresenterImpl implements IMySelfPre
 						}
 					}
 				});
+		addSubscription(subscription);
 	}
 
 
@@ -211,6 +213,7 @@ public class MySelfPresenterImpl extends BasePresenterImpl implements IMySelfPre
 						}
 					}
 				});
+		addSubscription(subscription);
 	}
 
 
