@@ -74,15 +74,16 @@ public class OrderListPresenterImpl extends BasePresenterImpl implements IOrderL
                     }
                 });
         // Registering the subscription with the base presenter ties it to that presenter's
-        // lifecycle handling. getOrderListMore and getOrderRefresh do not register theirs.
+        // lifecycle handling. getOrderListMore and getOrderRefresh register theirs the same way.
         addSubscription(subscription);
     }
 
     @Override
     public void getOrderListMore(int type) {
-       // The page number is advanced before the request is sent and is not rolled back when the
-       // request fails. After a failed page 3, the next call asks for page 4.
+       // The page number is advanced before the request is sent and is rolled back when the
+       // request fails. After a failed page 3, the next call asks for page 3 again.
        mIndex=mIndex+1;
+       final int page=mIndex;
         subscription=RetrofitHelper.builder()
                 .getMemberOrderList(type,mIndex,10)
                 .subscribeOn(Schedulers.io())
@@ -96,6 +97,9 @@ public class OrderListPresenterImpl extends BasePresenterImpl implements IOrderL
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        if (mIndex==page){
+                            mIndex=page-1;
+                        }
                         mOrderCommentList.onFailed(responeThrowable.message);
                     }
 
@@ -111,10 +115,14 @@ public class OrderListPresenterImpl extends BasePresenterImpl implements IOrderL
                                 mOrderCommentList.showCommentDataMore(orderList);
                             }
                         }else{
+                            if (mIndex==page){
+                                mIndex=page-1;
+                            }
                             mOrderCommentList.onFailed(orderList.getMessage());
                         }
                     }
                 });
+        addSubscription(subscription);
     }
 
     @Override
@@ -155,5 +163,6 @@ public class OrderListPresenterImpl extends BasePresenterImpl implements IOrderL
                         }
                     }
                 });
+        addSubscription(subscription);
     }
 }
