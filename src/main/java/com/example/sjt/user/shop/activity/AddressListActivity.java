@@ -240,7 +240,7 @@ public class AddressListActivity extends BaseActivity implements IAddressListVie
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
-            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION && adapterPosition < mList.size()) {
                 delPosition = adapterPosition;
                 // Stores the id before the request so delAddressSucceed can record which address
                 // was removed.
