@@ -38,4 +38,8 @@ public class GeoCoder {
         }
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

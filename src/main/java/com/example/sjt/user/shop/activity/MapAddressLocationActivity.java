@@ -241,13 +241,13 @@ public class MapAddressLocationActivity extends BaseActivity implements OnGetGeo
                 case 62:
                     Toast.makeText(MapAddressLocationActivity.this, "定位失败,错误码:62", Toast.LENGTH_SHORT).show();
                     mLocationClient.start();
-                    break;
+                    return;
                 case 63:
                     Toast.makeText(MapAddressLocationActivity.this, "定位失败,错误码:63", Toast.LENGTH_SHORT).show();
-                    break;
+                    return;
                 case 68:
                     Toast.makeText(MapAddressLocationActivity.this, "定位失败,错误码:68", Toast.LENGTH_SHORT).show();
-                    break;
+                    return;
                 case 161:
                     mLocationClient.stop();
                     break;
@@ -450,5 +450,17 @@ public class MapAddressLocationActivity extends BaseActivity implements OnGetGeo
             setResult(RESULT_OK, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(locationListener);
+        mLocationClient.stop();
+        mBaiduMap.setMyLocationEnabled(false);
+        mSearch.destroy();
+        mPoiSearch.destroy();
+        mMapView.onDestroy();
+        mMapView = null;
+        super.onDestroy();
     }
 }
