@@ -691,7 +691,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                                     }
                                     break;
                                 default:
-                                    if (rebate.compareTo(mResultMoney) == 1) {
+                                    if (mMaxREbate.compareTo(mResultMoney) == 1) {
                                         et_rebate.setText(mResultMoney.toString());
                                         mTempRebate = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
                                         tv_deduction_rebate.setText(mResultMoney.toString());
@@ -763,7 +763,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                                     }
                                     break;
                                 default:
-                                    if (gift.compareTo(mResultMoney) == 1) {
+                                    if (mMaxGift.compareTo(mResultMoney) == 1) {
                                         et_gift.setText(mResultMoney.toString());
                                         mTempGift = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
                                         tv_deduction_gift.setText(mResultMoney.toString());
@@ -831,7 +831,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                                     break;
                                 default:
 
-                                    if (integral.compareTo(mResultMoney) == 1) {
+                                    if (mMaxIntegral.compareTo(mResultMoney) == 1) {
                                         et_integral.setText(mResultMoney.toString());
                                         mTempIntegral = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
                                         tv_deduction_integral.setText(mResultMoney.toString());
@@ -904,7 +904,7 @@ public class OrderCommodityPayActivity extends BaseActivity implements IMemberMo
                                     }
                                     break;
                                 default:
-                                    if (temp.compareTo(mResultMoney) == 1) {
+                                    if (mMaxIntegralDeduction.compareTo(mResultMoney) == 1) {
                                         et_integral_deduction.setText(mResultMoney.multiply(mBaseBonusUse).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
                                         mTempIntegralDeduction = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
                                         tv_integral_deduction.setText(mResultMoney.toString());
