@@ -514,9 +514,9 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
             } else {
                 if (isChecked) {
 
-                    // Switching points on pre-fills the field with the room left × mProportion,
+                    // Switching points on pre-fills the field with the room left / mProportion,
                     // rounded to whole points.
-                    et_integral_deduction.setText(mResultMoney.multiply(mProportion).setScale(0, BigDecimal.ROUND_HALF_UP).toString().toString());
+                    et_integral_deduction.setText(mResultMoney.divide(mProportion, 2, BigDecimal.ROUND_HALF_DOWN).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
                     ll_integral_deduction.setVisibility(View.VISIBLE);
                     rl_integral_deduction.setVisibility(View.VISIBLE);
                 } else {
