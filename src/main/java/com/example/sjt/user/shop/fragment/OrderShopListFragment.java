@@ -127,6 +127,9 @@ public class OrderShopListFragment extends RxLazyFragment implements  IOrderShop
 
         // Any Integer posted on RxBus code 20001 reloads the first page with the same filter as
         // the initial load. The subscription is released in onDestroy.
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
+        }
         rxSubscription = RxBus.getDefault().toObservable(20001, Integer.class).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
