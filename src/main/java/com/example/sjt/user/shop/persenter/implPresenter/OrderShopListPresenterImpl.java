@@ -81,9 +81,10 @@ public class OrderShopListPresenterImpl extends BasePresenterImpl implements IOr
 
     @Override
     public void getIOrderShopMoreList(int scoreType, int status) {
-        // The page is advanced before the request and is not rolled back if it fails or comes back
-        // empty, so a retried load-more asks for the following page.
+        // The page is advanced before the request and rolled back if it fails or comes back
+        // unsuccessful, so a retried load-more asks for the same page again.
         pageindex++;
+        final int requestedPage = pageindex;
         Subscription subscription = RetrofitHelper.builder().GetOrderItemShopList(scoreType, status, pageindex, pagesize)
                 .retryWhen(new HttpOffLineExpireFunc(3, 3000))
                 .subscribeOn(Schedulers.io())//开启新线程
@@ -97,6 +98,7 @@ public class OrderShopListPresenterImpl extends BasePresenterImpl implements IOr
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        if (pageindex == requestedPage) pageindex--;
                         mOrderShopList.onFailed(responeThrowable.message);
                     }
 
@@ -112,6 +114,7 @@ public class OrderShopListPresenterImpl extends BasePresenterImpl implements IOr
 
                             }
                         } else {
+                            if (pageindex == requestedPage) pageindex--;
                             mOrderShopList.onFailed(orderItemShopList.getMessage());
                         }
                     }
