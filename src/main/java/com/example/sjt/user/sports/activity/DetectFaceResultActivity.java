@@ -59,9 +59,12 @@ public class DetectFaceResultActivity extends BaseActivity {
     @Override
     protected void initDate() {
         paths=getIntent().getStringArrayListExtra("pictures");
-        try {
+        if(paths==null){
+            paths=new ArrayList<>();
+        }
+        if(!paths.isEmpty()) try {
             // Only the first picture is shown and committed. A missing or empty "pictures" extra
-            // throws here, outside the caught exceptions. The stream is not closed if decoding
+            // shows nothing here. The stream is not closed if decoding
             // throws.
             FileInputStream fis = new FileInputStream(paths.get(0));
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
@@ -81,8 +84,7 @@ public class DetectFaceResultActivity extends BaseActivity {
             finish();
         });
         bt_commit.setOnClickListener(v -> {
-            // This empty check is only reached after initDate has already indexed the list, so an
-            // empty list fails earlier.
+            // A missing or empty "pictures" extra is rejected by this empty check.
             if(paths.size()==0){
                 Toast.makeText(DetectFaceResultActivity.this,"照片有误请重新抓取",Toast.LENGTH_SHORT).show();
             }else{
