@@ -60,6 +60,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskList.DataBean,BaseView
         // Clicks on bt_get are reported through the BaseQuickAdapter child-click listener set by
         // the owner of this adapter, not handled here.
         helper.addOnClickListener(R.id.bt_get);
+        helper.setVisible(R.id.bt_go_set,false);
         // Status 0 and unknown statuses both show the status label; only unknown statuses replace
         // the progress text with a plain "完成".
         switch (item.getStatus()){
