@@ -76,9 +76,10 @@ public class IntegralDetailPresenterImpl extends BasePresenterImpl implements II
 
     @Override
     public void getMoreIntegralList(String PageSize) {
-        // Incremented before the request and not undone on failure, so after a failed page 2 the
-        // next call asks for page 3.
+        // Incremented before the request and stepped back on failure, so after a failed page 2 the
+        // next call asks for page 2 again.
         mIndex ++;
+        final int page = mIndex;
         // No dialog and no empty check here; a short or empty page is left for the view to handle.
         Subscription subscription = RetrofitHelper.builder()
                 .getBonusRecordByMemberID(""+mIndex,PageSize)
@@ -93,6 +94,7 @@ public class IntegralDetailPresenterImpl extends BasePresenterImpl implements II
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (mIndex == page) mIndex--;
                         mIntegralDetailView.onFailed(e.message);
 
                     }
@@ -102,6 +104,7 @@ public class IntegralDetailPresenterImpl extends BasePresenterImpl implements II
                         if (integralList.isSuccessed()) {
                             mIntegralDetailView.showMoreInteralListResult(integralList);
                         } else {
+                            if (mIndex == page) mIndex--;
                             mIntegralDetailView.onFailed(integralList.getMessage());
                         }
                     }
