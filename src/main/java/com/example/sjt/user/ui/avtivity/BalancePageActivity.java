@@ -106,6 +106,8 @@ public class BalancePageActivity extends BaseActivity implements IBalance {
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(this, error);
+        ptrClassicFrameLayout.refreshComplete();
+        ptrClassicFrameLayout.loadMoreComplete(true);
     }
 
     @Override
