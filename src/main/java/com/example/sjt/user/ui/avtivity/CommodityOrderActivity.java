@@ -481,9 +481,9 @@ public class CommodityOrderActivity extends BaseActivity implements ICommodityOr
     @Override
     public void notPwd(float money) {
         // If the order amount is within the balance limit passed in, the order is paid without a
-        // password. Otherwise the request falls back to the password dialog. For points orders
-        // mPayAmount is still the cash amount, not the points.
-        if (Float.parseFloat(mPayAmount) <= money) {
+        // password. Otherwise the request falls back to the password dialog. Points orders always
+        // ask for the password, since mPayAmount is the cash amount, not the points.
+        if (mPayStr.equals("0.00") && Float.parseFloat(mPayAmount) <= money) {
             iOrderSalePresenter.AliAndSjbPay(getIntent().getStringExtra("billcode"), 0, 5, "", false, null,0);
         } else {
             needPwd(money);
