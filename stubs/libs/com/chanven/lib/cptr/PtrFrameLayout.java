@@ -144,6 +144,10 @@ public class PtrFrameLayout extends SwipeRefreshLayout {
         }
     }
 
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
     /** A page arrived: hasMore false shows the end text and asks for no more. */
     public void loadMoreComplete(boolean hasMore) {
         mLoadingMore = false;

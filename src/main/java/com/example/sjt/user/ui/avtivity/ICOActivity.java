@@ -100,6 +100,10 @@ public class ICOActivity extends BaseActivity implements IBillType {
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(this,error);
+        ptrClassicFrameLayout.refreshComplete();
+        if (ptrClassicFrameLayout.isLoadMoreEnable()) {
+            ptrClassicFrameLayout.loadMoreComplete(true);
+        }
     }
 
     @Override
