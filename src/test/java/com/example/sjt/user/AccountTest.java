@@ -186,6 +186,9 @@ public class AccountTest {
         LoginActivity login = openLogin(main);
         type(login, R.id.et_username, "13900000002");
         click(login, R.id.tv_getcode);
+        // while the countdown runs, typing the number again sends no second code
+        type(login, R.id.et_username, "13900000002");
+        assertFalse(login.findViewById(R.id.tv_getcode).isEnabled());
         assertTrue(runUntil(() -> server.smsCodes.containsKey("13900000002#9")));
         // the number is unknown, so the invite field is offered
         assertTrue(runUntil(() -> login.findViewById(R.id.ll_invite).isShown()));

@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements ILoginUser, View.OnCl
     @BindView(R.id.tv_reg)
     TextView tvReg;
 
-    private int recLen = 60;
+    private int recLen = 0;
     /**
      * This counts down once a second from recLen. When it reaches 0 the send-code button is
      * enabled again and the runnable stops reposting itself. For example, starting at 60 it posts
@@ -306,8 +306,8 @@ public class LoginActivity extends BaseActivity implements ILoginUser, View.OnCl
                     mPassword.getText().clear();
                 }
                 // The send-code button is enabled only when the phone number is exactly 11
-                // characters long.
-                if (editable.toString().length() == 11) {
+                // characters long and no countdown is running.
+                if (editable.toString().length() == 11 && recLen == 0) {
                     mGetCode.setEnabled(true);
                     mGetCode.setTextColor(getResources().getColor(R.color.colorBtnRed));
                 } else {
@@ -609,10 +609,13 @@ public class LoginActivity extends BaseActivity implements ILoginUser, View.OnCl
     private void QQ() {
         dialog = LoadingDialog.createLoadingDialog(LoginActivity.this, "登录中");
         // A new Tencent instance is created on every tap. Login is only started when there is no
-        // valid session.
+        // valid session; otherwise the existing session is used directly.
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         if (!mTencent.isSessionValid()) {
             mTencent.login(this, "get_user_info", loginListener);
+        } else {
+            LoadingDialog.closeDialog(dialog);
+            updateUserInfo();
         }
 
     }
@@ -675,6 +678,7 @@ public class LoginActivity extends BaseActivity implements ILoginUser, View.OnCl
         mGetCode.setText("重新发送验证码");
         mGetCode.setTextColor(getResources().getColor(R.color.colorBtnRed));
         handler.removeCallbacks(runnable);
+        recLen = 0;
         mError.setText("*" + error);
     }
 
