@@ -47,6 +47,7 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
     private float longLng;
     private float latLng;
     private Subscription subscription;
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -83,10 +84,14 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                loadingMore = false;
                 mIFavoritePresenter.getFavoriteDate(longLng, latLng);
             }
         });
-        ptrClassicFrameLayout.setOnLoadMoreListener(() -> mIFavoritePresenter.getFavoriteDateMore(longLng, latLng));
+        ptrClassicFrameLayout.setOnLoadMoreListener(() -> {
+            loadingMore = true;
+            mIFavoritePresenter.getFavoriteDateMore(longLng, latLng);
+        });
         // reload the list when a refresh event (code 1005) is posted on the bus
         subscription = RxBus.getDefault().toObservable(1005, Integer.class).subscribe(new Action1<Integer>() {
             @Override
@@ -99,6 +104,11 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(this, error);
+        ptrClassicFrameLayout.refreshComplete();
+        if (loadingMore) {
+            loadingMore = false;
+            ptrClassicFrameLayout.loadMoreComplete(true);
+        }
     }
 
     @Override
