@@ -176,6 +176,10 @@ public class MyTicketDiscountActivity extends BaseActivity implements ICouponLis
     public void onFailed(String info) {
         // Without this the pull header stays stuck in the refreshing state after a failed request.
         ptrClassicFrameLayout.refreshComplete();
+        showData();
+        if (myTicketDiscountAdapter.isLoading()) {
+            myTicketDiscountAdapter.loadMoreFail();
+        }
         UiUtils.showToast(this, info);
 
     }
