@@ -156,7 +156,10 @@ public class MyTicketDiscountLoseActivity extends BaseActivity implements ICoupo
     @Override
     public void onFailed(String info) {
         // Stops the pull animation even when the request fails.
-        ptrClassicFrameLayout.refreshComplete();
+        showData();
+        if (myTicketDiscountAdapter.isLoading()) {
+            myTicketDiscountAdapter.loadMoreFail();
+        }
         UiUtils.showToast(this, info);
 
     }
