@@ -134,9 +134,9 @@ public class PayQRCodeActivity extends BaseActivity implements IPayQRCode {
 
     @Override
     public void showQRCode(String code) {
-        // A timestamp in the file name gives each refresh its own file. Files are never deleted
-        // here, so one accumulates per refresh.
-        String filePath = getFileRoot(PayQRCodeActivity.this) + File.separator
+        // A timestamp in the file name gives each refresh its own file. The file is deleted once
+        // it has been decoded, so none accumulate.
+        String filePath = getFilesDir().getAbsolutePath() + File.separator
                 + "qr_" + System.currentTimeMillis() + ".jpg";
         // The image is sized from the ImageView's current measured size: before the first layout
         // pass that size is 0, so the code is drawn once the view has been laid out.
@@ -150,6 +150,7 @@ public class PayQRCodeActivity extends BaseActivity implements IPayQRCode {
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             mQECode.setImageBitmap(bitmap);
         }
+        new File(filePath).delete();
     }
 
     // 获取应用的外部文件目录，不可用时使用内部文件目录
