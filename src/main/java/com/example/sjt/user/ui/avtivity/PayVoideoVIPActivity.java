@@ -348,7 +348,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
         // pauses rather than on every keystroke. observeOn moves the result back to the main
         // thread because debounce emits on a background scheduler and the handler touches views.
         RxTextView.textChanges(et_rebate).debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((value) -> {
-            if (!TextUtils.isEmpty(value.toString())) {
+            if (!TextUtils.isEmpty(value.toString()) && !value.toString().equals(".")) {
                 new BigDecimal(value.toString());
                 if (!TextUtils.isEmpty(sTempRebate)) {
                     // The previous value of this same field is added back first. Without this, the
@@ -414,7 +414,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
             setmNeedToPay();
         });
         RxTextView.textChanges(et_gift).debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((value) -> {
-            if (!TextUtils.isEmpty(value.toString())) {
+            if (!TextUtils.isEmpty(value.toString()) && !value.toString().equals(".")) {
                 new BigDecimal(value.toString());
                 if (!TextUtils.isEmpty(sTempGift)) {
                     // The same add-back-then-clamp rule as the rebate field applies, using the
@@ -468,7 +468,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
             setmNeedToPay();
         });
         RxTextView.textChanges(et_integral).debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((value) -> {
-            if (!TextUtils.isEmpty(value.toString())) {
+            if (!TextUtils.isEmpty(value.toString()) && !value.toString().equals(".")) {
                 new BigDecimal(value.toString());
                 if (!TextUtils.isEmpty(sTempIntegral)) {
                     // The same add-back-then-clamp rule applies, using the points balance
@@ -581,8 +581,17 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
                 } else {
                     // An amount of "." on its own is cleared instead of parsed, because BigDecimal
                     // cannot parse a bare dot. The stored pay amount is the entered amount minus
-                    // the current coupon value.
+                    // the current coupon value, floored at zero. A selected coupon whose quota is
+                    // above the new amount is dropped first.
+                    if (mTicketSelectPosition != -1 && Float.parseFloat(mUsableTicket.get(mTicketSelectPosition).getQuota()) > Float.parseFloat(value.toString())) {
+                        mTicketSelectPosition = -1;
+                        mTicletMoney = new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP);
+                        tv_deduction_info.setText("去使用");
+                    }
                     mPayMoney = new BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).subtract(mTicletMoney);
+                    if (mPayMoney.compareTo(new BigDecimal("0")) == -1) {
+                        mPayMoney = new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP);
+                    }
                 }
             }
             setmNeedToPay();
@@ -915,12 +924,13 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
             mGiftCard.setChecked(false);
             mSWintegral.setChecked(false);
             initICO();
-            mPayMoney = new BigDecimal(et_paymoney.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            mPayMoney = new BigDecimal(TextUtils.isEmpty(et_paymoney.getText().toString()) ? "0" : et_paymoney.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
             mTicletMoney = new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP);
             // With no coupon chosen, usable coupons are recomputed. findUerTicket may auto-set
-            // mTicletMoney again when only one coupon fits.
+            // mTicletMoney when only one coupon fits, so it is cleared again afterwards.
             if (mTicketSelectPosition == -1) {
                 setIniteTicket(Float.parseFloat(mPayMoney.toString()));
+                mTicletMoney = new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP);
                 if (mUsableTicket.size() == 0) {
                     tv_deduction_info.setText("去查看");
                 } else {
