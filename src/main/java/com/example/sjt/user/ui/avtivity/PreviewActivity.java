@@ -67,6 +67,10 @@ public class PreviewActivity extends Activity implements IMememberCertification 
                 // Target is about 800 KB, with the quality stepping down from 50 in steps of 10
                 // only while the encoding stays over that size.
                 File file = saveImage(compressImage(bitmap, 800, 50));
+                if (!file.exists()) {
+                    onFailed("图片保存失败");
+                    return;
+                }
                 LogCat.e("filepath",file.getPath());
                 LogCat.e("filepath",file.toString());
                 iMememberCertificationPresenter.setMememberCertification(file.getPath());
@@ -109,8 +113,8 @@ public class PreviewActivity extends Activity implements IMememberCertification 
 
     /**
      * Writes into a "Photo" folder at the external storage root under a millisecond timestamp
-     * name, e.g. 1700000000000.jpg. The File is returned even when the write failed, so callers
-     * cannot tell from the return value alone.
+     * name, e.g. 1700000000000.jpg. When the write fails any partial file is deleted, so callers
+     * should check that the returned File exists.
      */
     public static File saveImage(Bitmap bmp) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "Photo");
@@ -128,8 +132,10 @@ public class PreviewActivity extends Activity implements IMememberCertification 
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
