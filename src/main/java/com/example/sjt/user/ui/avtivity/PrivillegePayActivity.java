@@ -373,7 +373,11 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (!TextUtils.isEmpty(value.toString())){
-                        new BigDecimal(value.toString());
+                        try {
+                            new BigDecimal(value.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(sTempRebate)){
                             mResultMoney=mResultMoney.add(new BigDecimal(sTempRebate));
                         }
@@ -435,7 +439,11 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (!TextUtils.isEmpty(value.toString())){
-                        new BigDecimal(value.toString());
+                        try {
+                            new BigDecimal(value.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(sTempGift)){
                             mResultMoney=mResultMoney.add(new BigDecimal(sTempGift));
                         }
@@ -491,7 +499,11 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (!TextUtils.isEmpty(value.toString())){
-                        new BigDecimal(value.toString());
+                        try {
+                            new BigDecimal(value.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(sTempIntegral)){
                             mResultMoney=mResultMoney.add(new BigDecimal(sTempIntegral));
                         }
@@ -620,7 +632,6 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                 // pay password, so without one the user is sent to set it.
                 if (mNeedToPay.compareTo(new BigDecimal("0"))==0){
                     if (HasPayPassword){
-                        iOrderSalePresenter.getMemberMoneyList();
                         iNewPayPresenter.CreatePay(Float.parseFloat(et_paymoney.getText().toString()),shopId, 0.0f,
                               StringUtils.isEmpty(et_rebate.getText().toString())?0.0f:Float.parseFloat(et_rebate.getText().toString()),
                               StringUtils.isEmpty(et_gift.getText().toString())?0.0f:Float.parseFloat(et_gift.getText().toString()),
@@ -688,7 +699,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
             mGiftCard.setChecked(false);
             mSWintegral.setChecked(false);
             initICO();
-            mPayMoney=new BigDecimal(et_paymoney.getText().toString()).setScale(2,BigDecimal.ROUND_HALF_UP);
+            mPayMoney=new BigDecimal(TextUtils.isEmpty(et_paymoney.getText().toString())?"0":et_paymoney.getText().toString()).setScale(2,BigDecimal.ROUND_HALF_UP);
             mTicletMoney=new BigDecimal("0").setScale(2,BigDecimal.ROUND_HALF_UP);
             if (mTicketSelectPosition!=-1){
                 // A selected coupon is subtracted in full, and mPayMoney is floored at 0. Example:
@@ -703,6 +714,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                 // With no coupon selected, the usable and unusable lists are rebuilt against the
                 // undiscounted amount.
                 setIniteTicket(Float.parseFloat(mPayMoney.toString()));
+                mTicletMoney=new BigDecimal("0").setScale(2,BigDecimal.ROUND_HALF_UP);
                 if (mUsableTicket.size()==0){
                     tv_deduction_info.setText("去查看");
                 }else {
