@@ -110,6 +110,9 @@ public class PrivillegeupgradeActivity extends BaseActivity implements IPriville
 
     @Override
     public void showData(Privillegeupgrade privillegeupgrade) {
+        if (null == mProgress) {
+            return;
+        }
         mProgress.setVisibility(View.GONE);
         mEmptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
@@ -139,6 +142,9 @@ public class PrivillegeupgradeActivity extends BaseActivity implements IPriville
      */
     @Override
     public void Empty() {
+        if (null == mProgress) {
+            return;
+        }
         mProgress.stopSpinning();
         mEmptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
