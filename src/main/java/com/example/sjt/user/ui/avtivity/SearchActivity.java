@@ -183,7 +183,8 @@ public class SearchActivity extends BaseActivity implements ISearch,IMerChant {
                     @Override
                     public Observable<ClientPageList> call(CharSequence charSequence) {
                         shopListParameter.setKey(charSequence.toString() );
-                       return RetrofitHelper.builder().getClientPageList(  shopListParameter);
+                       return RetrofitHelper.builder().getClientPageList(  shopListParameter)
+                               .onErrorResumeNext(Observable.<ClientPageList>empty());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(clientPageList -> {
