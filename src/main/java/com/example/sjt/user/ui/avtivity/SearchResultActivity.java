@@ -338,11 +338,12 @@ public class SearchResultActivity extends BaseActivity implements IMerChant {
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(this, error);
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
     public void onError() {
-
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
@@ -359,6 +360,7 @@ public class SearchResultActivity extends BaseActivity implements IMerChant {
         // reverses this.
         mEmptyView.setVisibility(View.VISIBLE);
 
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setVisibility(View.GONE);
 
     }
