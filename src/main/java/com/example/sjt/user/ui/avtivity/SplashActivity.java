@@ -147,6 +147,9 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
 
 
     private void initAd() {
+        if (isFinishing()) {
+            return;
+        }
         // On the first launch the guide screen replaces the advert and countdown entirely.
         if (PrefUtils.getBoolean("fiest_app", true, this)) {
 
@@ -306,7 +309,7 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
                 if (mDownManager == null) {
                     mDownManager = HttpDownManager.getInstance();
                 }
-                apkApi.setListener(((HttpProgressOnNextListener<DownInfo>) httpProgressOnNextListener));
+                // The update is only saved: the skin download's listener is not handed this one.
                 apkApi.setSavePath(outputFile.getAbsolutePath());
                 mDownManager.startDown(apkApi);
             }
@@ -499,6 +502,9 @@ public class SplashActivity extends BaseOptimalActivity implements IUpdataApp, I
 
     @Override
     public void showAD(String ad) {
+        if (isFinishing()) {
+            return;
+        }
         mJump.setText(Html.fromHtml("跳过  " + "<font color='#dd4e40'>6</font>"));
         mJump.setVisibility(View.VISIBLE);
         // The countdown begins only once an advert is to be shown.
