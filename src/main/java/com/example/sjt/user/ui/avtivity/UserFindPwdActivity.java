@@ -80,8 +80,8 @@ public class UserFindPwdActivity extends BaseActivity implements IUserFindPwd{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // isEditEmpty is true only when all four fields are empty, so typing into any one
-                // field enables the button.
+                // isEditEmpty is true when any of the four fields is empty, so the button is enabled
+                // only once all of them are filled.
                 if (isEditEmpty()) {
                     mCommit.setEnabled(false);
                     mCommit.setTextColor(getResources().getColor(R.color.grey_text_6));
@@ -95,7 +95,7 @@ public class UserFindPwdActivity extends BaseActivity implements IUserFindPwd{
         mCode.addTextChangedListener(textWatcher);
         mNewPwd.addTextChangedListener(textWatcher);
         mRenewPwd.addTextChangedListener(textWatcher);
-        // Checks run in order: the all-empty guard, then an empty new password, then a mismatch
+        // Checks run in order: the empty-field guard, then an empty new password, then a mismatch
         // between the two entries, then length; only then is the request sent.
         mCommit.setOnClickListener(v -> {
             if (isEditEmpty()) {
@@ -222,13 +222,13 @@ public class UserFindPwdActivity extends BaseActivity implements IUserFindPwd{
     }
 
     /**
-     * True only when every field is empty; a single filled field makes it false.
+     * True when any field is empty; it is false only when every field is filled.
      */
     private boolean isEditEmpty() {
         return TextUtils.isEmpty(mTel.getText().toString())
-                && TextUtils.isEmpty(mCode.getText().toString())
-                && TextUtils.isEmpty(mNewPwd.getText().toString())
-                && TextUtils.isEmpty(mRenewPwd.getText().toString());
+                || TextUtils.isEmpty(mCode.getText().toString())
+                || TextUtils.isEmpty(mNewPwd.getText().toString())
+                || TextUtils.isEmpty(mRenewPwd.getText().toString());
     }
 
 }
