@@ -234,6 +234,9 @@ public class WeActivity extends BaseActivity implements IUpdataApp {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
         @Override
