@@ -129,9 +129,9 @@ public class BankCardRealNameAuthenticationActivity extends BaseActivity impleme
             if (TextUtils.isEmpty(mIphone.getText().toString())) {
                 UiUtils.showToast(this, "手机号不可为空");
             } else {
-                // Restarting from 60 without removing a pending tick means a second tap before the
-                // countdown ends posts another runnable, so two chains would decrement recLen
-                // together.
+                // Any pending tick is removed before restarting from 60, so only one chain ever
+                // decrements recLen.
+                handler.removeCallbacks(runnable);
                 recLen = 60;
                 handler.postDelayed(runnable, 1000);
                 // The 7 is passed through to sendSms unchanged; its meaning is defined by the SMS
