@@ -190,6 +190,8 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
                 mMultipleItems.add(new MultipleItem(2,10));
                 mMultipleItems.add(new MultipleItem(3,10));
 
+                mainShopListParameter.setLongitude(CoordinateCache.getFloat("longLng",(float)0.0,getContext()));
+                mainShopListParameter.setLatitude(CoordinateCache.getFloat("latLng",(float)0.0,getContext()));
                 mIMerChantShopListPresenter.getBanner("index_slider");
                 mIMerChantShopListPresenter.getClientCategoryList("0");
                 // The first page appends shop rows directly after the placeholders; the map's
@@ -425,10 +427,13 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
 
     @Override
     public void onItemEnd() {
-        // On the last page, an "all categories" footer is shown. mCategory must already be set
-        // when it is clicked, or that click throws.
+        // On the last page, an "all categories" footer is shown. If mCategory is not set yet, the
+        // click does nothing.
         View view = View.inflate(getContext(), R.layout.item_load_all_merchant_bottom, null);
         view.findViewById(R.id.load_more_load_end_view).setOnClickListener(v -> {
+            if (mCategory == null) {
+                return;
+            }
             startActivity(new Intent(getContext(), SecondaryCommodityListActivity.class).putExtra("type", 0).putExtra("title", "全部分类").putExtra("class", new Gson().toJson(mCategory.getData())));
         });
         merchantMultipleAdapter.addFooterView(view);
