@@ -139,10 +139,11 @@ public class RegisterSetThreeFragment extends RxLazyFragment implements IUserReg
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("恭喜您注册成功");
         builder.setTitle("提示:");
-        // Both the button and dismissal post 10001 and finish. Pressing the button dismisses the
-        // dialog, so the login user can be posted twice.
+        // Both the button and dismissal post 10001 and finish. The button clears the dismiss
+        // listener first, so the login user is posted once.
         builder.setPositiveButton("确定", (dialog, which) ->
         {
+            ((AlertDialog) dialog).setOnDismissListener(null);
             builder.create();
             RxBus.getDefault().post(10001, loginUser);
             getActivity().finish();
