@@ -1061,15 +1061,15 @@ public class MySelfFragment extends RxLazyFragment implements IMySelf, IMemberMo
             final TextView moreView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_nots_list, null);
             moreView.setText(lists.get(i).getContext());
             moreView.setTag(lists.get(i).getId());
-            final int finalI = i;
+            final NotesBean.DataBean note = lists.get(i);
             moreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    if (lists.get(finalI).getType() == 1) {
+                    if (note.getType() == 1) {
                         startActivity(new Intent(getContext(), SafeActivity.class));
                     } else {
-                        startActivity(new Intent(getContext(), WebViewX5Activity.class).putExtra("url", lists.get(finalI).getH5link()));
+                        startActivity(new Intent(getContext(), WebViewX5Activity.class).putExtra("url", note.getH5link()));
                     }
                 }
             });
