@@ -30,13 +30,15 @@ public class HeaderPtrFrameLayout extends PtrFrameLayout implements SkinCompatSu
 
     public HeaderPtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
+        mBackgroundTintHelper.loadFromAttributes(attrs, 0);
         initViews();
     }
 
     public HeaderPtrFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Only this constructor creates the background helper, so views built through the other
-        // two do not follow skin background changes.
+        // Only this constructor and the two-argument one create the background helper, so views
+        // built through the one-argument constructor do not follow skin background changes.
         mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
         mBackgroundTintHelper.loadFromAttributes(attrs, defStyle);
         initViews();
@@ -62,8 +64,8 @@ public class HeaderPtrFrameLayout extends PtrFrameLayout implements SkinCompatSu
     public void setBackgroundResource(@DrawableRes int resId) {
         super.setBackgroundResource(resId);
         // The null check is needed because setBackgroundResource can be called while the super
-        // constructor runs, before the helper exists, and because two constructors never create
-        // it.
+        // constructor runs, before the helper exists, and because the one-argument constructor
+        // never creates it.
         if (mBackgroundTintHelper != null) {
             mBackgroundTintHelper.onSetBackgroundResource(resId);
         }
