@@ -465,6 +465,10 @@ public class AccountTest {
         click(free, R.id.bt_change);
         assertTrue(toasted("金额修改成功"));
         assertTrue(runUntil(() -> "150/笔".equals(text(safe, R.id.tv_notpwdpayinfo))));
+        // a new limit typed over the whole old one replaces it
+        EditText money = free.findViewById(R.id.et_money);
+        money.getText().replace(0, money.length(), "80");
+        assertEquals("80", money.getText().toString());
     }
 
     /** Draws a stroke over these dots (0-8, row by row) of the pattern view. */

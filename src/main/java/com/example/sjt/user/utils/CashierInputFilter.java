@@ -73,13 +73,18 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(resultText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        // This returns the old span plus the new text, so a selected range is kept rather than
-        // replaced.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // This returns the new text, so a selected range is replaced by it.
+        return sourceText;
     }
 }
