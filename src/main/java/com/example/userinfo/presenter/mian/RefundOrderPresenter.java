@@ -61,8 +61,8 @@ public class RefundOrderPresenter extends RxPresenter<RefundOrderContract.View> 
 
     @Override
     public void GetPageResultOrderRefundMore() {
-        // The index is incremented before the request and is not rolled back on failure, so a
-        // failed load-more skips that page on the next try.
+        // The index is incremented before the request and rolled back on failure, so a failed
+        // load-more retries that page on the next try.
         mIndex ++;
         Disposable disposable = mDataManager.GetPageResultOrderRefund(mIndex,mSize)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -77,6 +77,12 @@ public class RefundOrderPresenter extends RxPresenter<RefundOrderContract.View> 
                         }else {
                             mView.showPageResultOrderRefundMore(bean.getData());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIndex --;
+                        super.onError(e);
                     }
                 });
         addSubscribe(disposable);
