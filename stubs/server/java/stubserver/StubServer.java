@@ -212,7 +212,7 @@ public class StubServer {
         return out;
     }
 
-    /** The home tab's messages, notices, web pages and the update download (issue 6). */
+    /** The home tab's messages, notices, web pages and the update download. */
     private void registerHome() {
         // the home feed: it replaces registerStart's answer, adding to its adverts the feed's other adverts and, for a
         // signed-in member, one row a month summing the member's payments
@@ -370,7 +370,7 @@ public class StubServer {
         return out;
     }
 
-    /** Merchants, search, shop detail, favourites and the nearby map (issue 7). */
+    /** Merchants, search, shop detail, favourites and the nearby map. */
     private void registerMerchants() {
         // the shop list with its search key, category, filter list and sort (near, sale, evaluate) honoured
         on("api/List/getAppShopList", this::shopList);
@@ -508,7 +508,7 @@ public class StubServer {
         return -1;
     }
 
-    /** Login, registration, passwords, security, profile and the Me page (issue 8). */
+    /** Login, registration, passwords, security, profile and the Me page. */
     private void registerAccount() {
         on("api/user/Login", r -> {
             JsonObject m = memberByPhone(String.valueOf(r.param("username")));
@@ -803,7 +803,7 @@ public class StubServer {
         return data;
     }
 
-    /** Payments, wallet, bills and coupons (issue 9). */
+    /** Payments, wallet, bills and coupons. */
     private void registerMoney() {
         on("api/user/getMemberMoneyList", r -> {
             JsonObject m = member(r);
@@ -1544,7 +1544,7 @@ public class StubServer {
         }
     }
 
-    /** Orders and comments (issue 10). */
+    /** Orders and comments. */
     private void registerOrders() {
         // the member's orders ("orders": rows as OrderList reads them), newest first; type 1 unpaid, 2 to rate
         on("api/order/GetMemberOrderList", r -> {
@@ -1685,7 +1685,7 @@ public class StubServer {
         return outer;
     }
 
-    /** Films, cinemas, seats, ticket orders and vouchers (issue 11). */
+    /** Films, cinemas, seats, ticket orders and vouchers. */
     private void registerMovie() {
         on("api/CinemaJava/GetCarousls", r -> list("movieCarousels"));
         on("api/CinemaJava/GetCinemaList", r -> {
@@ -2182,7 +2182,7 @@ public class StubServer {
         return answer;
     }
 
-    /** Refunds, real-name authentication and opinion feedback (issue 12). */
+    /** Refunds, real-name authentication and opinion feedback. */
     private void registerUserinfo() {
         on("api/Order/GetPageResultOrderRefund", r -> {
             JsonObject data = new JsonObject();
@@ -2329,7 +2329,7 @@ public class StubServer {
         return urls;
     }
 
-    /** Sports and VIP cards (issue 13). */
+    /** Sports and VIP cards. */
     private void registerSports() {
         on("api/AdultInfo/AdImgInfoGetList", r -> list("sportsAds"));
         on("api/AdultInfo/PackagesList", r -> {
@@ -2542,7 +2542,7 @@ public class StubServer {
         return s;
     }
 
-    /** The mall's checkout, addresses and goods orders (issue 14). */
+    /** The mall's checkout, addresses and goods orders. */
     private void registerShop() {
         on("api/grade/getSignLogData", r -> {
             JsonObject m = member(r);
@@ -2859,7 +2859,7 @@ public class StubServer {
         return nested("data", inner);
     }
 
-    /** Tasks, points, privileges and the member centre (issue 15). */
+    /** Tasks, points, privileges and the member centre. */
     private void registerTasks() {
         on("api/SJTask/QueryTaskList", r -> {
             JsonArray out = new JsonArray();

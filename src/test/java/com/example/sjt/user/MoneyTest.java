@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Payments, wallet, bills and coupons (jobs M-A1 to M-E2), each from the main screen against the stand-in backend. */
+/** Payments, wallet, bills and coupons, each from the main screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     private StubServer server;
@@ -92,7 +92,7 @@ public class MoneyTest {
         return pay;
     }
 
-    /** M-A2, M-A3, M-B1, M-D2: scan a shop's code, the coupon comes off, the cashier takes the rest from the balance. */
+    /** Scan a shop's code, the coupon comes off, the cashier takes the rest from the balance. */
     @Test
     public void scanAShopCodeAndPayTheRestWithTheBalance() {
         MainActivity main = signedInMain();
@@ -107,12 +107,12 @@ public class MoneyTest {
         assertEquals(422.0, money(1), 0.001);
         assertEquals(4, server.list("coupons").get(0).getAsJsonObject().get("State").getAsInt());
         assertTrue(pay.isFinishing());
-        // M-F4, M-F1: the receipt shows the bill, and 我的订单 lists it paid
+        // the receipt shows the bill, and 我的订单 lists it paid
         assertTrue(runUntil(() -> visibleTexts(receipt).containsAll(java.util.List.of("老街火锅", "88.00", "消费"))));
         MyOrderActivity orders = AppDriver.myOrders(main);
         assertTrue(runUntil(() -> visibleTexts(orders).contains("已付款：￥88.00")));
     }
-    /** M-B1: a wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */
+    /** A wrong pay password and a balance that does not cover the rest are refused; nothing is taken. */
     @Test
     public void theBalanceRefusesAWrongPasswordAndAShortBalance() {
         MainActivity main = signedInMain();
@@ -131,7 +131,7 @@ public class MoneyTest {
         assertTrue(!cashier.isFinishing());
     }
 
-    /** M-B1: Alipay answers unpaid (no payment app here), the app says so and the order stays unpaid; paid only when the test says. */
+    /** Alipay answers unpaid (no payment app here), the app says so and the order stays unpaid; paid only when the test says. */
     @Test
     public void alipayLeavesTheOrderUnpaidUnlessItAnswersPaid() {
         MainActivity main = signedInMain();
@@ -148,7 +148,7 @@ public class MoneyTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** M-A2, M-A3: a shop's aggregate pay code opens the pay screen; an empty amount is refused, a typed one goes to the cashier. */
+    /** A shop's aggregate pay code opens the pay screen; an empty amount is refused, a typed one goes to the cashier. */
     @Test
     public void payAShopsAggregateCodeWithATypedAmount() {
         MainActivity main = signedInMain();
@@ -163,7 +163,7 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(cashier).contains("¥30.00")));
     }
 
-    /** M-C1: the wallet's balance page shows the balance and its latest changes. */
+    /** The wallet's balance page shows the balance and its latest changes. */
     @Test
     public void theWalletShowsTheBalanceAndItsChanges() {
         MainActivity main = signedInMain();
@@ -177,7 +177,7 @@ public class MoneyTest {
         assertTrue(runUntil(() -> visibleTexts(all).contains("充值（）")));
     }
 
-    /** M-A1: the pay code screen shows the member's code as a QR image. */
+    /** The pay code screen shows the member's code as a QR image. */
     @Test
     public void thePayCodeIsShown() {
         MainActivity main = signedInMain();
@@ -187,7 +187,7 @@ public class MoneyTest {
         assertTrue(runUntil(() -> qr.getDrawable() != null));
     }
 
-    /** M-D1: my coupons lists the valid ones. */
+    /** My coupons lists the valid ones. */
     @Test
     public void myCouponsListsTheValidOnes() {
         MainActivity main = signedInMain();
@@ -203,7 +203,7 @@ public class MoneyTest {
         MyTicketDiscountLoseActivity expired = follow(MyTicketDiscountLoseActivity.class);
         assertTrue(runUntil(() -> visibleTexts(expired).contains("满30减5")));
     }
-    /** M-D2: the coupon picker hands back the choice; dropping the coupon puts the full amount back. */
+    /** The coupon picker hands back the choice; dropping the coupon puts the full amount back. */
     @Test
     public void theCouponPickerChangesTheAmountToPay() {
         MainActivity main = signedInMain();
@@ -216,7 +216,7 @@ public class MoneyTest {
         assertTrue(pick.isFinishing());
         assertTrue(runUntil(() -> visibleTexts(pay).contains("实付金额：88.00")));
     }
-    /** M-A5: a video VIP package from the home grid, the phone checked, paid at the cashier with the balance. */
+    /** A video VIP package from the home grid, the phone checked, paid at the cashier with the balance. */
     @Test
     public void buyAVideoVipPackage() {
         MainActivity main = signedInMain();
@@ -247,7 +247,7 @@ public class MoneyTest {
         assertEquals(480.2, money(1), 0.001);
         assertTrue(pay.isFinishing());
     }
-    /** M-A7: an exchange card entered from the scanner; a wrong card password is refused; its value goes to the balance once. */
+    /** An exchange card entered from the scanner; a wrong card password is refused; its value goes to the balance once. */
     @Test
     public void exchangeACardIntoTheBalance() {
         MainActivity main = signedInMain();
@@ -268,7 +268,7 @@ public class MoneyTest {
         assertTrue(runUntil(() -> ShadowToast.showedToast("该卡已兑换")));
         assertEquals(600.0, money(1), 0.001);
     }
-    /** M-B1: within the member's password-free limit the balance pays without asking for the password. */
+    /** Within the member's password-free limit the balance pays without asking for the password. */
     @Test
     public void withinTheFreePayLimitNoPasswordIsAsked() {
         member.addProperty("IsFreePay", true);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * M-F1 to M-F6: my orders by state, order detail, goods order, receipt, rating an order and a shop's reviews, against
+ * My orders by state, order detail, goods order, receipt, rating an order and a shop's reviews, against
  * the stand-in backend's seed orders (member 13800000001) and comments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,7 @@ public class OrdersTest {
     }
 
     /**
-     * M-A6, M-F4: 待付款 → an unpaid goods order's 去支付 → the cashier takes the balance; an unpaid shop order's the same
+     * 待付款 → an unpaid goods order's 去支付 → the cashier takes the balance; an unpaid shop order's the same
      * way → the receipt, which leads to rating.
      */
     @Test

@@ -390,7 +390,7 @@ public class SportsTest {
         return follow(VipCardInfoActivity.class);
     }
 
-    /** M-E1, M-A4: the member's own card 升级 → the upgrade list → the agreement → the difference at the cashier. */
+    /** The member's own card 升级 → the upgrade list → the agreement → the difference at the cashier. */
     @Test
     public void aHeldCardIsUpgradedAtTheCashier() {
         SportsMainActivity home = sportsHome();
