@@ -153,7 +153,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v1FilmHomeShowsHotFilmsAndCinemas() {
+    public void filmHomeShowsHotFilmsAndCinemas() {
         FilmHomeActivity home = filmHomeFromTheMerchantTab();
         assertTrue(await(() -> visibleTexts(home).contains("流浪星河") && visibleTexts(home).contains("星光影城")));
         assertTrue(visibleTexts(home).contains("￥30起"));
@@ -161,7 +161,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v2FilmDetailsListCinemasPerDate() {
+    public void filmDetailsListCinemasPerDate() {
         MovieDetailsActivity details = filmDetails();
         List<String> texts = visibleTexts(details);
         assertTrue(texts.contains("2026-12-20"));
@@ -172,7 +172,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v3FilmIntroductionShowsIntroAndCast() {
+    public void filmIntroductionShowsIntroAndCast() {
         MovieDetailsActivity details = filmDetails();
         details.findViewById(com.example.movietickets.R.id.ll_next).performClick();
         FilmIntroductionDetailActivity intro = arrive(FilmIntroductionDetailActivity.class);
@@ -183,7 +183,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v4CinemaDetailsShowTimesOfTheCentredFilm() {
+    public void cinemaDetailsShowTimesOfTheCentredFilm() {
         CinemaDetailsActivity cinema = cinemaDetails();
         List<String> texts = visibleTexts(cinema);
         assertTrue(texts.contains("延安路100号"));
@@ -193,7 +193,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v5SeatSelectionOpensThePayScreenWithTheSeats() {
+    public void seatSelectionOpensThePayScreenWithTheSeats() {
         signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         Button confirm = seats.findViewById(com.example.movietickets.R.id.bt_confirm_seat_selection);
@@ -223,7 +223,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v6PayTheOrderWithTheBalancesAndThePayPassword() {
+    public void payTheOrderWithTheBalancesAndThePayPassword() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_tb)).setChecked(true);
@@ -282,7 +282,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v7PickupCodeOfAPaidOrder() {
+    public void pickupCodeOfAPaidOrder() {
         signedIn = true;
         PayTicketsActivity pay = payScreen();
         ((SwitchCompat) pay.findViewById(com.example.movietickets.R.id.sc_tb)).setChecked(true);
@@ -308,13 +308,13 @@ public class MovieTest {
     }
 
     @Test
-    public void v8MyVouchersFromTheHomeGrid() {
+    public void myVouchersFromTheHomeGrid() {
         MovieMainAcitivty vouchers = myVouchers();
         assertTrue(visibleTexts(vouchers).contains("2D通兑券"));
     }
 
     @Test
-    public void v9UseAVoucher() {
+    public void useAVoucher() {
         MovieMainAcitivty vouchers = myVouchers();
         tap(vouchers, "星光影城观影券");
         UseMoiveTicketActivity use = arrive(UseMoiveTicketActivity.class);
@@ -328,7 +328,7 @@ public class MovieTest {
     }
 
     @Test
-    public void v10BuyVouchersFromAVoucherOrder() {
+    public void buyVouchersFromAVoucherOrder() {
         // an earlier voucher order of the cinema (bill type 9) leads to its voucher types
         JsonObject earlier = server.list("orders").get(1).getAsJsonObject().deepCopy();
         earlier.addProperty("billcode", "TK202612120001");
@@ -375,7 +375,7 @@ public class MovieTest {
 
     /** The app's cinema list (MovieMainAcitivty without isticket): nothing in the app starts it, so it is opened here directly. */
     @Test
-    public void v11TheCinemaListShowsTheStoresCinemasAndLeadsToTheirVouchers() {
+    public void theCinemaListShowsTheStoresCinemasAndLeadsToTheirVouchers() {
         signedIn = true;
         main();
         MovieMainAcitivty cinemas = Robolectric.buildActivity(MovieMainAcitivty.class).setup().get();

@@ -153,7 +153,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p1CheckoutWithDefaultAddressAndFreightGoesToTheCashier() throws Exception {
+    public void checkoutWithDefaultAddressAndFreightGoesToTheCashier() throws Exception {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         View submit = pay.findViewById(R.id.tv_pay);
@@ -176,7 +176,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p1CartCheckoutPaidWholeByRebateAndPointsTakesThePayPassword() {
+    public void cartCheckoutPaidWholeByRebateAndPointsTakesThePayPassword() {
         rebate().addProperty("Money", 40.0);
         mall("商城").cartpay("[{\"cartId\":11,\"name\":\"运动毛巾\",\"realPrice\":\"19.90\",\"number\":2,\"thumbnail\":\"\"}]");
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
@@ -209,7 +209,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p1AWholeDeductionWithoutAPayPasswordAsksToSetOne() {
+    public void aWholeDeductionWithoutAPayPasswordAsksToSetOne() {
         int orders = server.list("orders").size();
         member.addProperty("PayPassword", "");
         rebate().addProperty("Money", 100.0);
@@ -229,7 +229,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p2PointsExchangeIsPaidWithThePayPassword() {
+    public void pointsExchangeIsPaidWithThePayPassword() {
         mall("积分商城").integralPay(SPEAKER);
         IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
         assertTrue(runUntil(() -> visibleTexts(exchange).contains("地址:人民路10号")));
@@ -244,7 +244,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p2AVirtualPaymentIsExchangedForTheFamilyMemberPicked() {
+    public void aVirtualPaymentIsExchangedForTheFamilyMemberPicked() {
         mall("积分商城").integralPay("{\"wareId\":\"602\",\"name\":\"水电费代缴\",\"realPrice\":\"5000\",\"number\":1,"
                 + "\"properties\":\"\",\"propertiesName\":\"\",\"isVirtual\":1,\"virtualType\":11,\"thumbnail\":\"\"}");
         IntegralExchangeActivity exchange = follow(IntegralExchangeActivity.class);
@@ -261,7 +261,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p2NotEnoughPointsIsRefused() {
+    public void notEnoughPointsIsRefused() {
         int orders = server.list("orders").size();
         member.addProperty("Points", 100);
         mall("积分商城").integralPay(SPEAKER);
@@ -296,7 +296,7 @@ public class ShopTest {
      * location device and the geocoder's places); then the checkout's address is deleted from the list.
      */
     @Test
-    public void p3p4AddAnAddressPickedOnTheMapThenDeleteTheChosenOne() {
+    public void addAnAddressPickedOnTheMapThenDeleteTheChosenOne() {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         AddressListActivity addresses = addressList(pay);
@@ -350,7 +350,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p3AnEmptyFieldOrAWrongPhoneIsRefused() {
+    public void anEmptyFieldOrAWrongPhoneIsRefused() {
         mall("商城").pay(CUP);
         OrderCommodityPayActivity pay = follow(OrderCommodityPayActivity.class);
         AddressListActivity addresses = addressList(pay);
@@ -376,7 +376,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p5OrderListsByStateAndDeleteAFinishedOrder() {
+    public void orderListsByStateAndDeleteAFinishedOrder() {
         mall("商城").shoppingOrder();
         MyShopOrderActivity orders = follow(MyShopOrderActivity.class);
         assertTrue(runUntil(() -> visibleTexts(orders).contains("完成") && visibleTexts(orders).contains("运动毛巾")));
@@ -392,7 +392,7 @@ public class ShopTest {
     }
 
     @Test
-    public void p6CommentAGoodsOfAFinishedOrder() {
+    public void commentAGoodsOfAFinishedOrder() {
         mall("商城").orderDetail("SO2026120100001");
         CommodityOrderActivity detail = follow(CommodityOrderActivity.class);
         assertTrue(runUntil(() -> visibleTexts(detail).contains("订单编号:  SO2026120100001")));

@@ -110,14 +110,14 @@ public class TasksTest {
 
     /** The Me tab marks "我的任务" while a task done waits for its reward (the seed member has two). */
     @Test
-    public void t0TheMeTabMarksTasksWhoseRewardWaits() {
+    public void theMeTabMarksTasksWhoseRewardWaits() {
         MainActivity main = start(true);
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
         assertTrue(runUntil(() -> main.findViewById(R.id.task_finish).isShown()));
     }
 
     @Test
-    public void t1ReceivingATaskRewardAddsPointsAndExperience() {
+    public void receivingATaskRewardAddsPointsAndExperience() {
         MyTaskActivity tasks = myTasks();
         assertTrue(visibleTexts(tasks).contains("去设置"));
         clickTaskButton(tasks, 0);
@@ -128,7 +128,7 @@ public class TasksTest {
     }
 
     @Test
-    public void t3ARadioTaskRewardIsTheMemberCardPicked() {
+    public void aRadioTaskRewardIsTheMemberCardPicked() {
         int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         clickTaskButton(tasks, 1);
@@ -148,7 +148,7 @@ public class TasksTest {
     }
 
     @Test
-    public void t3NoCardPickedIsTold() {
+    public void noCardPickedIsTold() {
         int held = server.list("memberPrivileges").size();
         MyTaskActivity tasks = myTasks();
         int cards = server.list("memberPrivileges").size();
@@ -163,7 +163,7 @@ public class TasksTest {
 
     /** The member centre's only starter is the gesture gate's type 16, which nothing sends: it is opened here directly. */
     @Test
-    public void t4MemberCentreShowsTheGradeAndItsServicesPaddedToSix() {
+    public void memberCentreShowsTheGradeAndItsServicesPaddedToSix() {
         start(true);
         VipInfoActivity vip = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
         assertTrue(runUntil(() -> visibleTexts(vip).contains("生日礼包")));
@@ -175,7 +175,7 @@ public class TasksTest {
     }
 
     @Test
-    public void n1APushMessageOpensTheScreenItsTypeNames() {
+    public void aPushMessageOpensTheScreenItsTypeNames() {
         start(true);
         PushManager.getInstance().deliverMessage(RuntimeEnvironment.getApplication(), "task1", "msg1",
                 "{\"Type\":3,\"Url\":\"https://api.host.example/p/news/70\",\"Title\":\"会员日\"}".getBytes(StandardCharsets.UTF_8));
@@ -189,7 +189,7 @@ public class TasksTest {
     }
 
     @Test
-    public void n2ThePageBridgeRefreshesTheUserAndShares() {
+    public void thePageBridgeRefreshesTheUserAndShares() {
         MyTaskActivity tasks = myTasks();
         tasks.findViewById(R.id.tv_explain).performClick();
         WebViewX5Activity page = follow(WebViewX5Activity.class);
@@ -211,7 +211,7 @@ public class TasksTest {
     }
 
     @Test
-    public void n3TheMallBridgeOpensThePointsOrdersAndAsksSignedOutUsersToLogIn() {
+    public void theMallBridgeOpensThePointsOrdersAndAsksSignedOutUsersToLogIn() {
         MainActivity main = start(false);
         clickGrid(main, "积分商城");
         WebViewX5ShopActivity mall = follow(WebViewX5ShopActivity.class);
