@@ -728,7 +728,7 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
                              */
                             default:
                                 //红包获取后判断是否大于实付金额
-                                if (rebate.compareTo(mResultMoney) == 1) {
+                                if (mMaxREbate.compareTo(mResultMoney) == 1) {
                                     et_rebate.setText(mResultMoney.toString());
                                     mTempRebate = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
@@ -818,7 +818,7 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
                                 break;
                             default:
                                 //活动却大于实付金额时
-                                if (gift.compareTo(mResultMoney) == 1) {
+                                if (mMaxGift.compareTo(mResultMoney) == 1) {
                                     et_gift.setText(mResultMoney.toString());
                                     mTempGift = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
@@ -902,7 +902,7 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
                                 break;
                             default:
                                 //积分大于实付金额时
-                                if (integral.compareTo(mResultMoney) == 1) {
+                                if (mMaxIntegral.compareTo(mResultMoney) == 1) {
                                     et_integral.setText(mResultMoney.toString());
                                     mTempIntegral = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
@@ -993,7 +993,7 @@ public class OrderCommodityPayNewActivity extends BaseActivity implements IMembe
                             default:
                                 //积分抵扣大于实付金额时
 
-                                if (temp.compareTo(mResultMoney) == 1) {
+                                if (mMaxIntegralDeduction.compareTo(mResultMoney) == 1) {
                                     et_integral_deduction.setText(mResultMoney.divide(mProportion, 2, BigDecimal.ROUND_HALF_DOWN).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
                                     mTempIntegralDeduction = new BigDecimal(mResultMoney.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
 

@@ -391,7 +391,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
                         }
                         break;
                     default:
-                        if (new BigDecimal(value.toString()).compareTo(mResultMoney) != 1) {
+                        if (mMaxREbate.compareTo(mResultMoney) != 1) {
                             tv_deduction_rebate.setText(mMaxREbate.toString());
                             et_rebate.setText(mMaxREbate.toString());
                             mTempRebate = new BigDecimal(mMaxREbate.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -447,7 +447,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
                         }
                         break;
                     default:
-                        if (new BigDecimal(value.toString()).compareTo(mResultMoney) != 1) {
+                        if (mMaxGift.compareTo(mResultMoney) != 1) {
                             tv_deduction_gift.setText(mMaxGift.toString());
                             et_gift.setText(mMaxGift.toString());
                             mTempGift = new BigDecimal(mMaxGift.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -501,7 +501,7 @@ public class PayVoideoVIPActivity extends BaseActivity implements IMemberMoneyIn
                         }
                         break;
                     default:
-                        if (new BigDecimal(value.toString()).compareTo(mResultMoney) != 1) {
+                        if (mMaxIntegral.compareTo(mResultMoney) != 1) {
                             tv_deduction_integral.setText(mMaxIntegral.toString());
                             et_integral.setText(mMaxIntegral.toString());
                             mTempIntegral = new BigDecimal(mMaxIntegral.toString()).setScale(2, BigDecimal.ROUND_HALF_UP);

@@ -413,7 +413,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                                 }
                                 break;
                             default:
-                                if (new BigDecimal(value.toString()).compareTo(mResultMoney)==1){
+                                if (mMaxREbate.compareTo(mResultMoney)==1){
                                     et_rebate.setText(mResultMoney.toString());
                                     mTempRebate=new BigDecimal(mResultMoney.toString()).setScale(2,BigDecimal.ROUND_HALF_UP);
                                     tv_deduction_rebate.setText(mResultMoney.toString());
@@ -473,7 +473,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                                 }
                                 break;
                             default:
-                                if (new BigDecimal(value.toString()).compareTo(mResultMoney)==1){
+                                if (mMaxGift.compareTo(mResultMoney)==1){
                                     et_gift.setText(mResultMoney.toString());
                                     mTempGift=new BigDecimal(mResultMoney.toString()).setScale(2,BigDecimal.ROUND_HALF_UP);
                                     tv_deduction_gift.setText(mResultMoney.toString());
@@ -533,7 +533,7 @@ public class PrivillegePayActivity extends BaseActivity implements IMemberMoneyI
                                 }
                                 break;
                             default:
-                                if (new BigDecimal(value.toString()).compareTo(mResultMoney)==1){
+                                if (mMaxIntegral.compareTo(mResultMoney)==1){
                                     et_integral.setText(mResultMoney.toString());
                                     mTempIntegral=new BigDecimal(mResultMoney.toString()).setScale(2,BigDecimal.ROUND_HALF_UP);
                                     tv_deduction_integral.setText(mResultMoney.toString());
