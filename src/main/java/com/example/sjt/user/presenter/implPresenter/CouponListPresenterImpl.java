@@ -115,9 +115,8 @@ public class CouponListPresenterImpl extends BasePresenterImpl implements ICoupo
 
     @Override
     public void getCouponMoreList() {
-        // The index is incremented before the request and never rolled back. If the load fails,
-        // the next call skips a page: from index 1, a failed load of 2 makes the next call ask for
-        // 3.
+        // The index is incremented before the request and rolled back if the request fails, so
+        // from index 1 a failed load of 2 makes the next call ask for 2 again.
         mPageIndex++;
         Subscription subscription = RetrofitHelper.builder().getAllCouponListByShopAndType(mState, mShopID, mTypeId, mPageIndex, mPagesize)
                 .retryWhen(new HttpOffLineExpireFunc(3, 3000))
@@ -131,6 +130,7 @@ public class CouponListPresenterImpl extends BasePresenterImpl implements ICoupo
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        mPageIndex--;
                         mCouponListView.onFailed(e.message);
                     }
 

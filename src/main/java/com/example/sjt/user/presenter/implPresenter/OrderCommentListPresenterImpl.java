@@ -83,8 +83,8 @@ public class OrderCommentListPresenterImpl extends BasePresenterImpl
 
 	@Override
 	public void getOrderCommentListMore(final int size, int shopid, int type) {
-		// mIndex is advanced before the request and not rolled back if it fails, so a retry after
-		// failure skips that page.
+		// mIndex is advanced before the request and rolled back if it fails, so a retry after
+		// failure asks for that page again.
 		mIndex++;
 		subscription = RetrofitHelper.builder()
 				.getOrderCommentList(mIndex, size, shopid, type)
@@ -100,6 +100,7 @@ public class OrderCommentListPresenterImpl extends BasePresenterImpl
 
 					@Override
 					public void onError(final ExceptionHandle.ResponeThrowable e) {
+						mIndex--;
 						mOrderCommentList.onFailed(e.message);
 					}
 

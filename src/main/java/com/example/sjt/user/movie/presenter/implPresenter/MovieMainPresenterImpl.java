@@ -112,7 +112,7 @@ public class MovieMainPresenterImpl extends BasePresenterImpl implements IMovieM
 
     @Override
     public void getMoreMoiveList(String longitude, String latitude) {
-        // Advanced before the request and never undone on failure. For example, after a first load
+        // Advanced before the request and undone on failure. For example, after a first load
         // a single more call asks for page 2.
         Index += 1;
         subscription = RetrofitHelper.builder()
@@ -123,7 +123,7 @@ public class MovieMainPresenterImpl extends BasePresenterImpl implements IMovieM
                 .subscribe(new HttpCodeManagerSubscriber<CinemaDetailList>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                        Index -= 1;
                         mMovieMain.onFailed(responeThrowable.message);
                     }
 

@@ -76,8 +76,8 @@ public class AddressListViewPresenterImpl extends BasePresenterImpl implements I
 
     @Override
     public void getMoreAddressList() {
-        // The page counter advances before the request and is not rolled back on failure, so a
-        // failed load skips that page on the next call.
+        // The page counter advances before the request and is rolled back on failure, so a
+        // failed load asks for that page again on the next call.
         mPage = mPage+1;
         Subscription mSubscription = RetrofitHelper.builder().AppShopAddrGetList(mSize,mPage)
                 .retryWhen(new HttpOffLineExpireFunc(3, 3000))
@@ -89,6 +89,7 @@ public class AddressListViewPresenterImpl extends BasePresenterImpl implements I
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        mPage = mPage-1;
                         mIAddressListView.onFailed(e.message);
                     }
                     @Override

@@ -89,6 +89,7 @@ public class PurchasePresenterImpl extends BasePresenterImpl implements IPurchas
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        mIndex--;
                         mPurchaseView.onFailed(e.message);
                     }
 

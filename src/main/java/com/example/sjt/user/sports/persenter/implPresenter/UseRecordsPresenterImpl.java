@@ -71,9 +71,9 @@ public class UseRecordsPresenterImpl extends BasePresenterImpl implements IUseRe
 
     @Override
     public void getUseMoreRecords() {
-        // The page is advanced before the request and not rolled back on failure, so after a
-        // failed load the next "more" call skips to the page after it. Example: page 2 fails,
-        // mIndex stays 2, next call asks for page 3.
+        // The page is advanced before the request and rolled back on failure, so after a
+        // failed load the next "more" call asks for the same page. Example: page 2 fails,
+        // mIndex goes back to 1, next call asks for page 2.
         mIndex ++;
         Subscription subscription = RetrofitHelper.builder().carduseRecgetList(
                 mIndex,10)
@@ -88,6 +88,7 @@ public class UseRecordsPresenterImpl extends BasePresenterImpl implements IUseRe
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        mIndex --;
                         mUseRecordsView.onFailed(e.message);
                     }
 
