@@ -137,10 +137,13 @@ public class IntegralDetailActivity extends BaseActivity implements IIntegralDet
 
     @Override
     public void onFailed(String error) {
-        // A failed load-more page leaves the load-more footer in its loading state; only the pull
-        // refresh is completed here.
+        // A failed load-more page marks the load-more footer failed, and a failed pull refresh is
+        // completed.
         if (ptrClassicFrameLayout.isRefreshing()) {
             ptrClassicFrameLayout.refreshComplete();
+        }
+        if (integralDetailAdapter.isLoading()) {
+            integralDetailAdapter.loadMoreFail();
         }
         UiUtils.showToast(this,error);
     }

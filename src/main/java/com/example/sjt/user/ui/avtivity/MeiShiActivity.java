@@ -161,12 +161,12 @@ public class MeiShiActivity extends BaseActivity implements IMerChant, MeiShiAda
 
     @Override
     public void onFailed(String error) {
-
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
     public void onError() {
-
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

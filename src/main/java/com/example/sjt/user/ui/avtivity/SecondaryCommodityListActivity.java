@@ -318,6 +318,7 @@ public class SecondaryCommodityListActivity extends BaseActivity implements IMer
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(this, error);
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

@@ -140,7 +140,14 @@ public class OredCommentListFragment extends RxLazyFragment implements IOrderCom
     @Override
     public void onFailed(String error) {
         UiUtils.showToast(getContext(), error);
-        showEmpty();
+        // With rows already listed the list stays visible and its refresh or load-more is ended;
+        // otherwise the empty view is shown.
+        mPtrClassicFrameLayout.refreshComplete();
+        if (mOrderCommentListAdapter.getItemCount() == 0) {
+            showEmpty();
+        } else {
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        }
     }
 
     @Override
