@@ -213,7 +213,7 @@ public class MovieTest {
     }
 
     @Test
-    public void xSeatsMayLeaveNoSingleGap() {
+    public void seatsMayLeaveNoSingleGap() {
         signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         tapSeat(seats, 2, 2);
@@ -255,7 +255,7 @@ public class MovieTest {
     }
 
     @Test
-    public void xOrderLeftToTheCashierBlocksTheNextUntilCancelled() {
+    public void orderLeftToTheCashierBlocksTheNextUntilCancelled() {
         signedIn = true;
         SeatBuyingAvtivity seats = seatBuying();
         PayTicketsActivity pay = payScreen(seats);
