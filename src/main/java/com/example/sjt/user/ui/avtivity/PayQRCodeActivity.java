@@ -1,10 +1,8 @@
 package com.example.sjt.user.ui.avtivity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -151,19 +149,6 @@ public class PayQRCodeActivity extends BaseActivity implements IPayQRCode {
             mQECode.setImageBitmap(bitmap);
         }
         new File(filePath).delete();
-    }
-
-    // 获取应用的外部文件目录，不可用时使用内部文件目录
-    private String getFileRoot(Context context) {
-        // External storage can report as mounted while getExternalFilesDir still returns null.
-        // Hence the second check.
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File external = context.getExternalFilesDir(null);
-            if (external != null) {
-                return external.getAbsolutePath();
-            }
-        }
-        return context.getFilesDir().getAbsolutePath();
     }
 
 
