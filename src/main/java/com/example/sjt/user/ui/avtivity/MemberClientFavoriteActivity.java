@@ -47,7 +47,6 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
     private float longLng;
     private float latLng;
     private Subscription subscription;
-    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -84,14 +83,10 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                loadingMore = false;
                 mIFavoritePresenter.getFavoriteDate(longLng, latLng);
             }
         });
-        ptrClassicFrameLayout.setOnLoadMoreListener(() -> {
-            loadingMore = true;
-            mIFavoritePresenter.getFavoriteDateMore(longLng, latLng);
-        });
+        ptrClassicFrameLayout.setOnLoadMoreListener(() -> mIFavoritePresenter.getFavoriteDateMore(longLng, latLng));
         // reload the list when a refresh event (code 1005) is posted on the bus
         subscription = RxBus.getDefault().toObservable(1005, Integer.class).subscribe(new Action1<Integer>() {
             @Override
@@ -105,8 +100,7 @@ public class MemberClientFavoriteActivity extends BaseActivity implements IFavor
     public void onFailed(String error) {
         UiUtils.showToast(this, error);
         ptrClassicFrameLayout.refreshComplete();
-        if (loadingMore) {
-            loadingMore = false;
+        if (ptrClassicFrameLayout.isLoadMoreEnable()) {
             ptrClassicFrameLayout.loadMoreComplete(true);
         }
     }
