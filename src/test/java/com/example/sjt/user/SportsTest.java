@@ -123,9 +123,10 @@ public class SportsTest {
     public void sportsHomeShowsTheCardPackagesChildrenAndMoreCards() {
         SportsMainActivity home = sportsHome();
         assertTrue(runUntil(() -> visibleTexts(home).contains("小宝")));
-        assertTrue(visibleTexts(home).contains("成人运动年卡"));
+        // the packages and the more-cards row come with requests of their own
+        assertTrue(runUntil(() -> visibleTexts(home).contains("成人运动年卡")));
         assertFalse(visibleTexts(home).contains("儿童运动年卡"));
-        assertTrue(home.findViewById(R.id.rv_more_vip_card).isShown());
+        assertTrue(runUntil(() -> home.findViewById(R.id.rv_more_vip_card).isShown()));
     }
 
     @Test
