@@ -265,12 +265,17 @@ public class MerchantsTest {
     @Test
     public void nearbyMapMarksEachLoadedShopOnceAndNamesATappedOne() throws Exception {
         MainActivity main = merchantTab();
+        // all pages are in first, so that none of them comes back after the refresh below
+        RecyclerView list = main.findViewById(R.id.list);
+        assertTrue(runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return visibleTexts(main).contains("查看全部分类 >");
+        }));
         main.findViewById(R.id.ll_address).performClick();
         MapNearbyMerchantActivity map = follow(MapNearbyMerchantActivity.class);
-        assertEquals(10, map.getIntent().getStringArrayListExtra("mName").size());
+        assertEquals(12, map.getIntent().getStringArrayListExtra("mName").size());
 
         // the map's list starts again with each refresh of the tab
-        RecyclerView list = main.findViewById(R.id.list);
         ((PtrClassicFrameLayout) main.findViewById(R.id.recycler_view_frame)).autoRefresh(true);
         assertTrue(runUntil(() -> list.getAdapter().getItemCount() > 12));
         main.findViewById(R.id.ll_address).performClick();
