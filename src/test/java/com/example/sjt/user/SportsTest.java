@@ -274,7 +274,9 @@ public class SportsTest {
         server.list("venuePacks").remove(1);
         server.list("venuePacks").remove(0);
         SportsTicketActivity tickets = venueTickets();
-        assertTrue(runUntil(() -> visibleTexts(tickets).contains("购买次票得积分")));
+        // pay is wired when the (empty) ticket list arrives
+        RecyclerView list = tickets.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> visibleTexts(tickets).contains("购买次票得积分") && list.getAdapter() != null));
         tickets.findViewById(R.id.tv_pay).performClick();
         assertTrue(runUntil(() -> "请选择次票".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -385,8 +387,10 @@ public class SportsTest {
     private static VipCardInfoActivity openMoreCard(SportsMainActivity home, int position) {
         RecyclerView cards = home.findViewById(R.id.rv_more_vip_card);
         assertTrue(runUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > position));
-        cards.scrollToPosition(position);
-        assertTrue(runUntil(() -> cards.findViewHolderForAdapterPosition(position) != null));
+        assertTrue(runUntil(() -> {
+            cards.scrollToPosition(position);
+            return cards.findViewHolderForAdapterPosition(position) != null;
+        }));
         cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         return follow(VipCardInfoActivity.class);
     }
