@@ -167,6 +167,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Switches load-more off or on again; while off, the footer row is gone and no page is asked for. */
+    public void setEnableLoadMore(boolean enable) {
+        mLoadMoreEnable = enable;
+        notifyDataSetChanged();
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;

@@ -184,11 +184,13 @@ public class MerchantFragment extends RxLazyFragment implements IMerChant {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // The three placeholders must be re-added before the requests go out. showBaner,
                 // showCategoryList and showNewMerchant write into indexes 0, 1 and 2, so an empty
-                // list would throw IndexOutOfBounds.
+                // list would throw IndexOutOfBounds. Load-more stays off until showList registers
+                // its listener again, so no next page is asked for before the first one.
                 mMultipleItems.clear();
                 mMultipleItems.add(new MultipleItem(1,10));
                 mMultipleItems.add(new MultipleItem(2,10));
                 mMultipleItems.add(new MultipleItem(3,10));
+                merchantMultipleAdapter.setEnableLoadMore(false);
 
                 mainShopListParameter.setLongitude(CoordinateCache.getFloat("longLng",(float)0.0,getContext()));
                 mainShopListParameter.setLatitude(CoordinateCache.getFloat("latLng",(float)0.0,getContext()));
