@@ -498,6 +498,8 @@ public class AccountTest {
         draw(create, 0, 1, 2, 5);
         draw(create, 0, 1, 2, 5);
         assertTrue(create.isFinishing());
+        // only the hex SHA-1 of cells 0, 1, 2, 5 is stored, not the pattern
+        assertEquals("101b2a675e9fb9546336d5b9ef70418b594184f4", PrefUtils.getString("GesturePassword", "", settings));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(create).getResultIntent());
         assertTrue(PrefUtils.getBoolean("setgesture", false, settings));
@@ -710,7 +712,7 @@ public class AccountTest {
         // a gesture was set earlier in this session (as aGestureIsCreatedThenGuardsTheSecurityCentre sets one)
         PrefUtils.putBoolean("setgesture", true, RuntimeEnvironment.getApplication());
         PrefUtils.putBoolean("isgesture", true, RuntimeEnvironment.getApplication());
-        PrefUtils.putString("GesturePassword", "0125", RuntimeEnvironment.getApplication());
+        PrefUtils.putString("GesturePassword", "101b2a675e9fb9546336d5b9ef70418b594184f4", RuntimeEnvironment.getApplication());
         MainActivity main = openMeTab(true);
         main.findViewById(R.id.ll_safe).performClick();
         GestureLoginActivity gate = follow(GestureLoginActivity.class);

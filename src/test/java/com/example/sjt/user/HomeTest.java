@@ -217,7 +217,8 @@ public class HomeTest {
     @Test
     public void payCodeBehindAGestureLockOpensOnceUnlocked() {
         PrefUtils.putBoolean("setgesture", true, app);
-        PrefUtils.putString("GesturePassword", "048", app);
+        // the hex SHA-1 of cells 0, 4, 8, as CreateGestureActivity stores a gesture
+        PrefUtils.putString("GesturePassword", "b3f0556b6a3065b2beab4e2006bd5defc8282ab5", app);
         MainActivity main = mainScreen(true);
         main.findViewById(R.id.rl_qr).performClick();
         GestureLoginActivity gesture = follow(GestureLoginActivity.class);

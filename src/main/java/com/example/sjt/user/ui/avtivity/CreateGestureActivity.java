@@ -57,7 +57,6 @@ public class CreateGestureActivity extends Activity {
     private static final long DELAYTIME = 600L;
     private List<LockPatternView.Cell> mChosenPattern = null;
 
-    private StringBuilder pwd = new StringBuilder();
     private GreateResult mGreateResult;
 
 
@@ -172,12 +171,8 @@ public class CreateGestureActivity extends Activity {
      * 保存用户选择的图案
      */
     private void saveChosenPattern(List<LockPatternView.Cell> cells) {
-        LockPatternUtil.patternToHash(cells);
-        pwd = new StringBuilder();
-        for (LockPatternView.Cell cell : cells) {
-            pwd.append(cell.getIndex() + "");
-        }
-        PrefUtils.putString("GesturePassword", pwd.toString(), this);
+        // Only the pattern's hash is kept, so the prefs don't tell the pattern
+        PrefUtils.putString("GesturePassword", SplashActivity.bytesToHexString(LockPatternUtil.patternToHash(cells)), this);
     }
 
     public void setOnGreateResult(GreateResult greateResult) {

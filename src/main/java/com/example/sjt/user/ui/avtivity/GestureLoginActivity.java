@@ -24,6 +24,7 @@ import com.example.sjt.user.ui.view.LockPatternView;
 import com.example.sjt.user.ui.view.LockPatternView.Cell;
 import com.example.sjt.user.ui.view.LockPatternView.DisplayMode;
 import com.example.sjt.user.ui.view.LockPatternView.OnPatternListener;
+import com.example.sjt.user.utils.LockPatternUtil;
 import com.example.sjt.user.utils.PrefUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -58,7 +59,6 @@ public class GestureLoginActivity extends BaseActivity {
 	private static final String TAG = "LoginGestureActivity";
 
 	// 手势
-	private StringBuilder pwd = new StringBuilder();
 	private String gesturePassword;
 
 	/**
@@ -106,8 +106,8 @@ public class GestureLoginActivity extends BaseActivity {
 		// the default mGoin route.
 		mGoin = getIntent().getIntExtra("goin", 0);
 		mType = getIntent().getIntExtra("type", 0);
-		// The stored password is the concatenation of cell indexes; an empty default never equals
-		// a drawn pattern, because any non-empty pattern yields at least one digit.
+		// The stored password is the hex SHA-1 of the pattern's cells; an empty default never
+		// equals a drawn pattern's hash.
 		gesturePassword = PrefUtils.getString("GesturePassword", "", this);
 		lockPatternView.setOnPatternListener(patternListener);
 		updateStatus(Status.DEFAULT);
@@ -145,16 +145,10 @@ public class GestureLoginActivity extends BaseActivity {
 
 		@Override
 		public void onPatternComplete(List<Cell> pattern) {
-			// Rebuilt on every completion so digits from an earlier attempt never carry over.
-			pwd = new StringBuilder();
 			if (pattern != null) {
-				for (int i = 0; i < pattern.size(); i++) {
-					// Indexes are joined with no separator, e.g. cells 0,4,8 give "048"; the
-					// stored value must use the same encoding.
-					pwd.append(pattern.get(i).getIndex());
-				}
-				// A null pattern leaves the status unchanged and shows no error.
-				if (pwd.toString().equals(gesturePassword)) {
+				// The drawn pattern is hashed as CreateGestureActivity stored it. A null pattern
+				// leaves the status unchanged and shows no error.
+				if (SplashActivity.bytesToHexString(LockPatternUtil.patternToHash(pattern)).equals(gesturePassword)) {
 					updateStatus(Status.CORRECT);
 				} else {
 					updateStatus(Status.ERROR);
