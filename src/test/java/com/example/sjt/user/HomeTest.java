@@ -6,6 +6,7 @@ import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,7 +212,8 @@ public class HomeTest {
         WebViewX5Activity web = follow(WebViewX5Activity.class);
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://www.example.com/activity/member-day", shadowOf(page).getLastLoadedUrl());
-        assertNotNull(shadowOf(page).getJavascriptInterface("android"));
+        // another site's page gets no bridge to the app
+        assertNull(shadowOf(page).getJavascriptInterface("android"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.example.sjt.user.AppDriver.follow;
 import static com.example.sjt.user.AppDriver.runUntil;
 import static com.example.sjt.user.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,7 +216,12 @@ public class TasksTest {
         MainActivity main = start(false);
         clickGrid(main, "积分商城");
         WebViewX5ShopActivity mall = follow(WebViewX5ShopActivity.class);
-        AndroidShopInterface bridge = (AndroidShopInterface) shadowOf((WebView) mall.findViewById(R.id.webview)).getJavascriptInterface("android");
+        WebView page = mall.findViewById(R.id.webview);
+        AndroidShopInterface bridge = (AndroidShopInterface) shadowOf(page).getJavascriptInterface("android");
+        // a link to another site leaves the bridged mall for the browser
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://pay.other.test/"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(mall).getNextStartedActivity().getAction());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://mall.example/#/cart"));
         bridge.integralOrder();
         AppDriver.followLogin();
 

@@ -7,13 +7,13 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.example.sjt.user.R;
 import com.example.sjt.user.base.AppApplication;
 import com.example.sjt.user.base.BaseActivity;
 import com.example.sjt.user.shop.bean.AndroidShopInterface;
+import com.example.sjt.user.ui.avtivity.WebViewX5Activity;
 import com.just.library.AgentWeb;
 
 /**
@@ -36,7 +36,7 @@ public class WebViewX5ShopActivity extends BaseActivity {
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(WebViewX5Activity.ownPagesClient(this));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -55,6 +55,10 @@ public class WebViewX5ShopActivity extends BaseActivity {
     @Override
     protected void initDate() {
         String url = getIntent().getStringExtra("url");
+        // Only the app's own pages get the bridge; another site's page loads without it
+        if (!WebViewX5Activity.isOwnPage(url)) {
+            mWebView.removeJavascriptInterface("android");
+        }
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
         }

@@ -1,6 +1,9 @@
 package com.example.sjt.user.ui.avtivity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +46,7 @@ public class WebViewX5Activity extends BaseActivity {
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(ownPagesClient(this));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -72,9 +75,39 @@ public class WebViewX5Activity extends BaseActivity {
     @Override
     protected void initDate() {
         String url = getIntent().getStringExtra("url");
+        // Only the app's own pages get the bridge; another site's page loads without it
+        if (!isOwnPage(url)) {
+            mWebView.removeJavascriptInterface("android");
+        }
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
         }
+    }
+
+    /**
+     * Whether the address is one of the app's own pages: the hosts that the app opens all end in
+     * .example.
+     */
+    public static boolean isOwnPage(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && host.endsWith(".example");
+    }
+
+    /**
+     * Keeps another site out of a bridged screen: when the screen's "url" is an own page, a link
+     * to another site's web page opens in the browser.
+     */
+    public static WebViewClient ownPagesClient(Activity activity) {
+        return new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (isOwnPage(activity.getIntent().getStringExtra("url")) && url.startsWith("http") && !isOwnPage(url)) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
+                return false;
+            }
+        };
     }
 
     @Override
