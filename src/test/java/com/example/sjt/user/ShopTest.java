@@ -176,6 +176,16 @@ public class ShopTest {
     }
 
     @Test
+    public void aFreightTheServerRejectsIsTold() {
+        server.on("api/Grade/calCarriage", r -> {
+            throw new StubServer.Failure("运费计算失败");
+        });
+        mall("商城").pay(CUP);
+        follow(OrderCommodityPayActivity.class);
+        assertTrue(runUntil(() -> ShadowToast.showedToast("运费计算失败")));
+    }
+
+    @Test
     public void cartCheckoutPaidWholeByRebateAndPointsTakesThePayPassword() {
         rebate().addProperty("Money", 40.0);
         mall("商城").cartpay("[{\"cartId\":11,\"name\":\"运动毛巾\",\"realPrice\":\"19.90\",\"number\":2,\"thumbnail\":\"\"}]");

@@ -15,8 +15,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter that asks the server for the freight on an order; it never reports failure to the
- * view.
+ * Presenter that asks the server for the freight on an order; a failure is reported to the view,
+ * not given as freight.
  */
 public class FreightPresenterImpl extends BasePresenterImpl implements IFreightPresenter {
 
@@ -46,9 +46,7 @@ public class FreightPresenterImpl extends BasePresenterImpl implements IFreightP
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         mFreightView.dismessDialog();
-                        // A transport error is reported as freight "0" rather than as a failure,
-                        // so the view cannot tell it apart from a real zero.
-                        mFreightView.resultFreight("0");
+                        mFreightView.onFailed(e.message);
                     }
                     @Override
                     public void onNext(CarFeeBean t) {
@@ -57,8 +55,7 @@ public class FreightPresenterImpl extends BasePresenterImpl implements IFreightP
                         if (t.isSuccessed()){
                             mFreightView.resultFreight(t.getData().getCarFee());
                         }else {
-                            // A rejected response also gives "0", the same as the error path.
-                            mFreightView.resultFreight("0");
+                            mFreightView.onFailed(t.getMessage());
                         }
                     }
                 });
