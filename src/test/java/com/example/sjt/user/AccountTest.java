@@ -50,6 +50,7 @@ import com.google.gson.JsonObject;
 import com.tencent.tauth.Tencent;
 import com.example.sjt.user.ui.avtivity.SafeActivity;
 import com.example.sjt.user.ui.avtivity.SendMsgActivity;
+import com.example.sjt.user.ui.avtivity.SendSmsCheckActivity;
 import com.example.sjt.user.ui.avtivity.SetPayNotPwdActivity;
 import com.example.sjt.user.ui.avtivity.SetPayPassActivity;
 import com.example.sjt.user.ui.avtivity.SetPwdOneActivity;
@@ -424,6 +425,29 @@ public class AccountTest {
         keypad(end, "246810");
         assertTrue(toasted("修改成功"));
         assertEquals("246810", server.memberByPhone(PHONE).get("PayPassword").getAsString());
+    }
+
+    @Test
+    public void theSmsCheckScreenSendsItsCodeOnOpeningAndKeepsATaskDialogOpen() {
+        openMeTab(true);
+        PrefUtils.putString("account", PHONE, RuntimeEnvironment.getApplication());
+        // the change completes a task this time
+        server.on("api/user/SetPayPassword", r -> {
+            JsonObject task = new JsonObject();
+            task.addProperty("HasCompleteTask", true);
+            JsonObject data = new JsonObject();
+            data.add("hasCompleteTask", task);
+            return data;
+        });
+        SendSmsCheckActivity check = Robolectric.buildActivity(SendSmsCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendSmsCheckActivity.class).putExtra("pwd", "246810")).setup().get();
+        assertTrue(runUntil(() -> server.smsCodes.containsKey(PHONE + "#3")));
+        type(check, R.id.find_pwd_verify, server.smsCodes.get(PHONE + "#3"));
+        click(check, R.id.bt_find_pwd_next);
+        assertTrue(toasted("修改成功"));
+        assertFalse(check.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        assertTrue(check.isFinishing());
     }
 
     @Test

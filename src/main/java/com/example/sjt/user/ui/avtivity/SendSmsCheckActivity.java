@@ -92,6 +92,9 @@ public class SendSmsCheckActivity extends BaseActivity implements ISetPayPass,IC
             mIChangePwdPresenter.onChangePayPwd(pwd,findPwdVerify.getText().toString());
 
         });
+        // The first countdown starts once the presenter and the listener exist, so its onStart
+        // sends the SMS.
+        findPwdCounter.performClick();
 
 
     }
@@ -103,9 +106,6 @@ public class SendSmsCheckActivity extends BaseActivity implements ISetPayPass,IC
         findPwdCounter.setTickTextPostfix("秒)");
         // A 60000 ms countdown is 60 seconds, shown as "重发(59秒)" and so on.
         findPwdCounter.setTotalTime(60000);
-        // The click that starts the first countdown runs before the listener is set, so onStart
-        // may not send an SMS for this first countdown; the request is sent from onStart.
-        findPwdCounter.performClick();
         findPwdCounter.setOnCountDownListener(new CounterDownTextView.OnCountDownListener() {
 
             @Override
@@ -169,14 +169,17 @@ public class SendSmsCheckActivity extends BaseActivity implements ISetPayPass,IC
     private Dialog  dialog;
     @Override
     public void onChangePayPwdSuccess(BaseGetTaskMode o) {
-        // A completed-task flag in the response shows a task dialog; finish() is still called
-        // right after.
+        // A completed-task flag in the response shows a task dialog, which finishes the screen when
+        // it closes; otherwise the screen finishes at once.
         if (o.getData().getHasCompleteTask().isHasCompleteTask()) {
             TaskHintDialog taskHintDialog = new TaskHintDialog(this,R.style.Dialog);
             taskHintDialog.show();
+            taskHintDialog.setActivit(this);
         }
         UiUtils.showToast(this,"修改成功");
-        finish();
+        if (!o.getData().getHasCompleteTask().isHasCompleteTask()) {
+            finish();
+        }
     }
 
     @Override
