@@ -60,10 +60,12 @@ public class SearchPresenterImpl  extends BasePresenterImpl implements ISearchPr
     }
 
     @Override
-    public void getKey(String sid, String key) {
-        // sid and key are not used; the request is built from a new ShopListParameter, so every
-        // call sends the same parameters.
-        subscription = RetrofitHelper.builder().getClientPageList(new ShopListParameter())
+    public void getKey(String text, String adid) {
+        // The shop list is asked for with the searched text, the first argument as
+        // ISearchPresenter names it; the shop list query has no field for adid.
+        ShopListParameter parameter = new ShopListParameter();
+        parameter.setKey(text);
+        subscription = RetrofitHelper.builder().getClientPageList(parameter)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new HttpOffLineExpireFunc(3, 1000))
                 .observeOn(AndroidSchedulers.mainThread())
