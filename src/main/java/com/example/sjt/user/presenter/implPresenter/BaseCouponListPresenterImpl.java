@@ -54,17 +54,16 @@ public class BaseCouponListPresenterImpl  extends BasePresenterImpl implements I
                     public void onCompleted() {
 
                     }
-                    // Errors are ignored here, so the view gets no callback when the request
-                    // fails.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                        mCouponListView.onFailed(responeThrowable.message);
                     }
                     @Override
                     public void onNext(CouponListBean couponListBean) {
-                      // A response that is not successful is dropped without any callback.
                       if(couponListBean.isSuccessed()){
                           mCouponListView.showResult(couponListBean.getData().getList());
+                      }else {
+                          mCouponListView.onFailed(couponListBean.getMessage());
                       }
                     }
                 });
@@ -88,12 +87,14 @@ public class BaseCouponListPresenterImpl  extends BasePresenterImpl implements I
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                        mCouponListView.onFailed(responeThrowable.message);
                     }
                     @Override
                     public void onNext(CouponListBean couponListBean) {
                         if(couponListBean.isSuccessed()){
                             mCouponListView.showBaseResult(couponListBean.getData().getList());
+                        }else {
+                            mCouponListView.onFailed(couponListBean.getMessage());
                         }
                     }
                 });

@@ -5,9 +5,9 @@ import com.example.sjt.user.model.CouponListBean;
 import java.util.List;
 
 /**
- * Coupon result callbacks; unlike most views here it has no dialog or failure methods.
+ * Coupon result callbacks, with the shared dialog and failure methods.
  */
-public interface IBaseCouponListView {
+public interface IBaseCouponListView extends IBaseView {
     void showResult(List<CouponListBean.DataBean.ListBean> data);
 
     void showBaseResult(List<CouponListBean.DataBean.ListBean> data);
