@@ -169,15 +169,14 @@ public class SendSmsCheckActivity extends BaseActivity implements ISetPayPass,IC
     private Dialog  dialog;
     @Override
     public void onChangePayPwdSuccess(BaseGetTaskMode o) {
+        UiUtils.showToast(this,"修改成功");
         // A completed-task flag in the response shows a task dialog, which finishes the screen when
         // it closes; otherwise the screen finishes at once.
         if (o.getData().getHasCompleteTask().isHasCompleteTask()) {
             TaskHintDialog taskHintDialog = new TaskHintDialog(this,R.style.Dialog);
             taskHintDialog.show();
             taskHintDialog.setActivit(this);
-        }
-        UiUtils.showToast(this,"修改成功");
-        if (!o.getData().getHasCompleteTask().isHasCompleteTask()) {
+        } else {
             finish();
         }
     }
